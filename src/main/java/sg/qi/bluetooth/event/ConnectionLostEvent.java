@@ -1,0 +1,8 @@
+package sg.qi.bluetooth.event;
+
+/**
+ * The event will be fired when connection lost with the established connection
+ */
+public class ConnectionLostEvent {
+
+}

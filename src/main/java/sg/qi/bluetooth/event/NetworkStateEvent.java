@@ -1,0 +1,7 @@
+package sg.qi.bluetooth.event;
+
+/**
+ * Marker event with no fields; only its type carries meaning to subscribers.
+ */
+public class NetworkStateEvent {
+}

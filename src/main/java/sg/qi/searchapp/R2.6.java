@@ -1,0 +1,521 @@
+package sg.qi.searchapp;
+
+/**
+ * Holds int constants grouped by resource kind in nested classes. Every field is a static final
+ * int with a constant initializer, so the compiler copies its value into any class that reads it.
+ * Changing a number here has no effect on already compiled callers until they are rebuilt too. The
+ * same property lets these fields serve as case labels in a switch.
+ */
+public final class R2
+{
+	/**
+	 * Values run without gaps from 2293 to 2492, one per name, in name order. Names are sorted by
+	 * character code, so the all-caps names (ALT .. TOP_START) come before every lowercase name.
+	 */
+	public static final class id
+	{
+		public static final int ALT = 2293;
+		public static final int BOTTOM_END = 2294;
+		public static final int BOTTOM_START = 2295;
+		public static final int CTRL = 2296;
+		public static final int FUNCTION = 2297;
+		public static final int META = 2298;
+		public static final int NO_DEBUG = 2299;
+		public static final int SHIFT = 2300;
+		public static final int SHOW_ALL = 2301;
+		public static final int SHOW_PATH = 2302;
+		public static final int SHOW_PROGRESS = 2303;
+		public static final int SYM = 2304;
+		public static final int TOP_END = 2305;
+		public static final int TOP_START = 2306;
+		public static final int accelerate = 2307;
+		public static final int accessibility_action_clickable_span = 2308;
+		/**
+		 * The numeric suffixes sort as text, not as numbers. That is why _1 is followed by _10 ..
+		 * _19 before _2, and why _3 .. _9 come after _29 through _31. A loop that expects
+		 * custom_action_n to equal custom_action_0 + n would get wrong ids for every n above 1.
+		 * For example, _2 is 2321, not 2311.
+		 */
+		public static final int accessibility_custom_action_0 = 2309;
+		public static final int accessibility_custom_action_1 = 2310;
+		public static final int accessibility_custom_action_10 = 2311;
+		public static final int accessibility_custom_action_11 = 2312;
+		public static final int accessibility_custom_action_12 = 2313;
+		public static final int accessibility_custom_action_13 = 2314;
+		public static final int accessibility_custom_action_14 = 2315;
+		public static final int accessibility_custom_action_15 = 2316;
+		public static final int accessibility_custom_action_16 = 2317;
+		public static final int accessibility_custom_action_17 = 2318;
+		public static final int accessibility_custom_action_18 = 2319;
+		public static final int accessibility_custom_action_19 = 2320;
+		public static final int accessibility_custom_action_2 = 2321;
+		public static final int accessibility_custom_action_20 = 2322;
+		public static final int accessibility_custom_action_21 = 2323;
+		public static final int accessibility_custom_action_22 = 2324;
+		public static final int accessibility_custom_action_23 = 2325;
+		public static final int accessibility_custom_action_24 = 2326;
+		public static final int accessibility_custom_action_25 = 2327;
+		public static final int accessibility_custom_action_26 = 2328;
+		public static final int accessibility_custom_action_27 = 2329;
+		public static final int accessibility_custom_action_28 = 2330;
+		public static final int accessibility_custom_action_29 = 2331;
+		public static final int accessibility_custom_action_3 = 2332;
+		public static final int accessibility_custom_action_30 = 2333;
+		public static final int accessibility_custom_action_31 = 2334;
+		public static final int accessibility_custom_action_4 = 2335;
+		public static final int accessibility_custom_action_5 = 2336;
+		public static final int accessibility_custom_action_6 = 2337;
+		public static final int accessibility_custom_action_7 = 2338;
+		public static final int accessibility_custom_action_8 = 2339;
+		public static final int accessibility_custom_action_9 = 2340;
+		/**
+		 * Digits sort before underscore here, so action0 precedes action_bar.
+		 */
+		public static final int action0 = 2341;
+		public static final int action_bar = 2342;
+		public static final int action_bar_activity_content = 2343;
+		public static final int action_bar_container = 2344;
+		public static final int action_bar_root = 2345;
+		public static final int action_bar_spinner = 2346;
+		public static final int action_bar_subtitle = 2347;
+		public static final int action_bar_title = 2348;
+		public static final int action_button_push2car = 2349;
+		public static final int action_close = 2350;
+		public static final int action_container = 2351;
+		public static final int action_context_bar = 2352;
+		public static final int action_delete = 2353;
+		public static final int action_divider = 2354;
+		public static final int action_image = 2355;
+		public static final int action_menu_divider = 2356;
+		public static final int action_menu_presenter = 2357;
+		public static final int action_mode_bar = 2358;
+		public static final int action_mode_bar_stub = 2359;
+		public static final int action_mode_close_button = 2360;
+		public static final int action_save = 2361;
+		public static final int action_text = 2362;
+		public static final int actions = 2363;
+		public static final int activity_chooser_view_content = 2364;
+		public static final int add = 2365;
+		public static final int add_payment_methods = 2366;
+		public static final int add_source_card_entry_widget = 2367;
+		public static final int adjust_height = 2368;
+		public static final int adjust_width = 2369;
+		/**
+		 * Uppercase letters sort before lowercase ones, so alertTitle precedes aligned. In the
+		 * same way, animateToEnd sits before appRenewBar.
+		 */
+		public static final int alertTitle = 2370;
+		public static final int aligned = 2371;
+		public static final int all = 2372;
+		public static final int always = 2373;
+		public static final int amu_text = 2374;
+		public static final int android_pay = 2375;
+		public static final int android_pay_dark = 2376;
+		public static final int android_pay_light = 2377;
+		public static final int android_pay_light_with_border = 2378;
+		public static final int animateToEnd = 2379;
+		public static final int animateToStart = 2380;
+		public static final int appRenewBar = 2381;
+		public static final int appSpecificBar = 2382;
+		public static final int appbar = 2383;
+		public static final int arc = 2384;
+		public static final int asConfigured = 2385;
+		public static final int async = 2386;
+		public static final int auth_web_view = 2387;
+		public static final int auth_web_view_progress_bar = 2388;
+		public static final int auto = 2389;
+		public static final int autoComplete = 2390;
+		public static final int autoCompleteToEnd = 2391;
+		public static final int autoCompleteToStart = 2392;
+		public static final int autocomplete_country_cat = 2393;
+		public static final int av_icon = 2394;
+		public static final int barrier = 2395;
+		public static final int baseline = 2396;
+		public static final int beginOnFirstDraw = 2397;
+		public static final int beginning = 2398;
+		public static final int blocking = 2399;
+		public static final int book_now = 2400;
+		public static final int bottom = 2401;
+		public static final int bounce = 2402;
+		public static final int brand_logo = 2403;
+		public static final int btn_add_vehicle = 2404;
+		public static final int btn_back = 2405;
+		public static final int btn_next = 2406;
+		public static final int btn_ok = 2407;
+		public static final int btn_retry = 2408;
+		public static final int btn_skip = 2409;
+		public static final int buttonPanel = 2410;
+		public static final int buyButton = 2411;
+		public static final int buy_now = 2412;
+		public static final int buy_with = 2413;
+		public static final int buy_with_google = 2414;
+		public static final int bzv_issuer_image = 2415;
+		public static final int bzv_payment_system_image = 2416;
+		public static final int ca_brand_zone = 2417;
+		public static final int ca_challenge_zone = 2418;
+		public static final int ca_information_zone = 2419;
+		public static final int cancel_action = 2420;
+		public static final int cancel_button = 2421;
+		public static final int card_number_label = 2422;
+		public static final int center = 2423;
+		public static final int centerCrop = 2424;
+		public static final int center_horizontal = 2425;
+		public static final int center_vertical = 2426;
+		public static final int chain = 2427;
+		public static final int chains = 2428;
+		public static final int check_icon = 2429;
+		public static final int checkbox = 2430;
+		public static final int checked = 2431;
+		public static final int chip = 2432;
+		/**
+		 * chip1 .. chip3 follow chip and precede chip_group, since digits sort before underscore.
+		 */
+		public static final int chip1 = 2433;
+		public static final int chip2 = 2434;
+		public static final int chip3 = 2435;
+		public static final int chip_group = 2436;
+		public static final int chronometer = 2437;
+		public static final int circle_center = 2438;
+		public static final int circle_indicator = 2439;
+		public static final int classic = 2440;
+		public static final int clear_text = 2441;
+		public static final int clip_horizontal = 2442;
+		public static final int clip_vertical = 2443;
+		public static final int clockwise = 2444;
+		public static final int close = 2445;
+		public static final int close_image_btn = 2446;
+		public static final int collapseActionView = 2447;
+		public static final int collapsing_toolbar = 2448;
+		public static final int confirm_button = 2449;
+		public static final int container = 2450;
+		public static final int container_address_rating = 2451;
+		public static final int container_car_model = 2452;
+		public static final int container_car_name = 2453;
+		public static final int container_listing = 2454;
+		public static final int container_no_reviews = 2455;
+		public static final int container_operating = 2456;
+		public static final int container_operating_daytime = 2457;
+		public static final int container_phone = 2458;
+		public static final int container_rating = 2459;
+		public static final int container_rating_footer = 2460;
+		public static final int container_recycler_view = 2461;
+		public static final int container_uuid = 2462;
+		public static final int content = 2463;
+		public static final int contentPanel = 2464;
+		public static final int contiguous = 2465;
+		public static final int coordinator = 2466;
+		public static final int coordinatorLayout = 2467;
+		public static final int cos = 2468;
+		public static final int count = 2469;
+		public static final int counterclockwise = 2470;
+		public static final int country_autocomplete_aaw = 2471;
+		public static final int crdPaymentCard = 2472;
+		public static final int crdShippingInfoView = 2473;
+		public static final int custom = 2474;
+		public static final int customPanel = 2475;
+		public static final int cut = 2476;
+		public static final int cv = 2477;
+		public static final int czv_entry_view = 2478;
+		public static final int czv_header = 2479;
+		public static final int czv_info = 2480;
+		public static final int czv_label = 2481;
+		public static final int czv_resend_button = 2482;
+		public static final int czv_select_group = 2483;
+		public static final int czv_submit_button = 2484;
+		public static final int czv_text_entry = 2485;
+		public static final int czv_web_view = 2486;
+		public static final int czv_whitelist_no_button = 2487;
+		public static final int czv_whitelist_radio_group = 2488;
+		public static final int czv_whitelist_yes_button = 2489;
+		public static final int czv_whitelisting_label = 2490;
+		public static final int dark = 2491;
+		public static final int date_picker_actions = 2492;
+	}
+
+	/**
+	 * Values run without gaps from 3084 to 3127. The last one is immediately followed by the first
+	 * layout value, 3128. None of the shown values in id, integer and layout repeat, so each
+	 * number identifies exactly one name.
+	 */
+	public static final class integer
+	{
+		public static final int abc_config_activityDefaultDur = 3084;
+		public static final int abc_config_activityShortDur = 3085;
+		public static final int app_bar_elevation_anim_duration = 3086;
+		public static final int bottom_sheet_slide_duration = 3087;
+		public static final int cancel_button_image_alpha = 3088;
+		public static final int config_tooltipAnimTime = 3089;
+		public static final int cpv_default_anim_duration = 3090;
+		public static final int cpv_default_anim_steps = 3091;
+		public static final int cpv_default_anim_swoop_duration = 3092;
+		public static final int cpv_default_anim_sync_duration = 3093;
+		public static final int cpv_default_max_progress = 3094;
+		public static final int cpv_default_progress = 3095;
+		public static final int cpv_default_start_angle = 3096;
+		public static final int date_length = 3097;
+		public static final int default_circle_indicator_orientation = 3098;
+		public static final int default_title_indicator_footer_indicator_style = 3099;
+		public static final int default_title_indicator_line_position = 3100;
+		public static final int default_underline_indicator_fade_delay = 3101;
+		public static final int default_underline_indicator_fade_length = 3102;
+		public static final int design_snackbar_text_max_lines = 3103;
+		public static final int design_tab_indicator_anim_duration_ms = 3104;
+		public static final int google_play_services_version = 3105;
+		public static final int hide_password_duration = 3106;
+		public static final int light_text_alpha_hex = 3107;
+		public static final int material_motion_duration_long_1 = 3108;
+		public static final int material_motion_duration_long_2 = 3109;
+		public static final int material_motion_duration_medium_1 = 3110;
+		public static final int material_motion_duration_medium_2 = 3111;
+		public static final int material_motion_duration_short_1 = 3112;
+		public static final int material_motion_duration_short_2 = 3113;
+		public static final int material_motion_path = 3114;
+		public static final int mtrl_badge_max_character_count = 3115;
+		public static final int mtrl_btn_anim_delay_ms = 3116;
+		public static final int mtrl_btn_anim_duration_ms = 3117;
+		public static final int mtrl_calendar_header_orientation = 3118;
+		public static final int mtrl_calendar_selection_text_lines = 3119;
+		public static final int mtrl_calendar_year_selector_span = 3120;
+		public static final int mtrl_card_anim_delay_ms = 3121;
+		public static final int mtrl_card_anim_duration_ms = 3122;
+		public static final int mtrl_chip_anim_duration = 3123;
+		public static final int mtrl_tab_indicator_anim_duration_ms = 3124;
+		public static final int show_password_duration = 3125;
+		public static final int status_bar_notification_info_maxnum = 3126;
+		public static final int uuid_max_char = 3127;
+	}
+
+	/**
+	 * Values run without gaps from 3128 to 3351, in the same character-code name order as the
+	 * other groups. Inserting a name in the middle would move every later name to a new number.
+	 * Any number stored outside compiled code, rather than looked up through these fields, would
+	 * then point at a different layout.
+	 */
+	public static final class layout
+	{
+		public static final int abc_action_bar_title_item = 3128;
+		public static final int abc_action_bar_up_container = 3129;
+		public static final int abc_action_menu_item_layout = 3130;
+		public static final int abc_action_menu_layout = 3131;
+		public static final int abc_action_mode_bar = 3132;
+		public static final int abc_action_mode_close_item_material = 3133;
+		public static final int abc_activity_chooser_view = 3134;
+		public static final int abc_activity_chooser_view_list_item = 3135;
+		public static final int abc_alert_dialog_button_bar_material = 3136;
+		public static final int abc_alert_dialog_material = 3137;
+		public static final int abc_alert_dialog_title_material = 3138;
+		public static final int abc_cascading_menu_item_layout = 3139;
+		public static final int abc_dialog_title_material = 3140;
+		public static final int abc_expanded_menu_layout = 3141;
+		public static final int abc_list_menu_item_checkbox = 3142;
+		public static final int abc_list_menu_item_icon = 3143;
+		public static final int abc_list_menu_item_layout = 3144;
+		public static final int abc_list_menu_item_radio = 3145;
+		public static final int abc_popup_menu_header_item_layout = 3146;
+		public static final int abc_popup_menu_item_layout = 3147;
+		public static final int abc_screen_content_include = 3148;
+		public static final int abc_screen_simple = 3149;
+		public static final int abc_screen_simple_overlay_action_mode = 3150;
+		public static final int abc_screen_toolbar = 3151;
+		public static final int abc_search_dropdown_item_icons_2line = 3152;
+		public static final int abc_search_view = 3153;
+		public static final int abc_select_dialog_material = 3154;
+		public static final int abc_tooltip = 3155;
+		public static final int action_bar_layout = 3156;
+		public static final int activity_about = 3157;
+		public static final int activity_add_car = 3158;
+		public static final int activity_detail = 3159;
+		public static final int activity_enter_shipping_info = 3160;
+		public static final int activity_main = 3161;
+		public static final int activity_payment_methods = 3162;
+		public static final int activity_renew = 3163;
+		public static final int activity_search_shared_location = 3164;
+		public static final int activity_select_shipping_method = 3165;
+		public static final int activity_shipping_flow = 3166;
+		public static final int activity_specific_car_details = 3167;
+		public static final int activity_splash = 3168;
+		public static final int activity_str_mode = 3169;
+		public static final int activity_stripe = 3170;
+		public static final int activity_test = 3171;
+		public static final int activity_web_view = 3172;
+		public static final int add_address_widget = 3173;
+		public static final int add_payment_method_card_layout = 3174;
+		public static final int add_payment_method_card_row = 3175;
+		public static final int add_payment_method_fpx_layout = 3176;
+		public static final int add_payment_method_fpx_row = 3177;
+		public static final int add_payment_method_layout = 3178;
+		public static final int amu_info_window = 3179;
+		public static final int amu_text_bubble = 3180;
+		public static final int amu_webview = 3181;
+		public static final int brand_zone_view = 3182;
+		public static final int card_input_widget = 3183;
+		public static final int card_multiline_widget = 3184;
+		public static final int challenge_activity = 3185;
+		public static final int challenge_submit_dialog_layout = 3186;
+		public static final int challenge_zone_multi_select_view = 3187;
+		public static final int challenge_zone_single_select_view = 3188;
+		public static final int challenge_zone_text_view = 3189;
+		public static final int challenge_zone_view = 3190;
+		public static final int challenge_zone_web_view = 3191;
+		public static final int check_internet_connection = 3192;
+		public static final int country_autocomplete_textview = 3193;
+		public static final int custom_dialog = 3194;
+		public static final int design_bottom_navigation_item = 3195;
+		public static final int design_bottom_sheet_dialog = 3196;
+		public static final int design_layout_snackbar = 3197;
+		public static final int design_layout_snackbar_include = 3198;
+		public static final int design_layout_tab_icon = 3199;
+		public static final int design_layout_tab_text = 3200;
+		public static final int design_menu_item_action_area = 3201;
+		public static final int design_navigation_item = 3202;
+		public static final int design_navigation_item_header = 3203;
+		public static final int design_navigation_item_separator = 3204;
+		public static final int design_navigation_item_subheader = 3205;
+		public static final int design_navigation_menu = 3206;
+		public static final int design_navigation_menu_item = 3207;
+		public static final int design_text_input_end_icon = 3208;
+		public static final int design_text_input_start_icon = 3209;
+		public static final int dialog_fragment_error = 3210;
+		public static final int dialog_fragment_full_photo_list = 3211;
+		public static final int dialog_fragment_internet_connection = 3212;
+		public static final int dialog_fragment_loading = 3213;
+		public static final int dialog_fragment_showcase_view = 3214;
+		public static final int dialog_fragment_subscription_expired = 3215;
+		public static final int dialog_fragment_subscription_successful = 3216;
+		public static final int dialog_fragment_tutorial_image = 3217;
+		public static final int dialog_fragment_tutorial_video = 3218;
+		public static final int dialog_no_more_item = 3219;
+		public static final int dialog_select_payment_option = 3220;
+		public static final int dialog_select_vehicle_tutorial = 3221;
+		public static final int dialog_vehicle_update_success = 3222;
+		public static final int fpx_bank = 3223;
+		public static final int fragment_about_landing = 3224;
+		public static final int fragment_acknowledgement = 3225;
+		public static final int fragment_add_vehicle = 3226;
+		public static final int fragment_auto_complete_search = 3227;
+		public static final int fragment_faq = 3228;
+		public static final int fragment_review_list = 3229;
+		public static final int fragment_services = 3230;
+		public static final int fragment_show_vehicle_list_dialog = 3231;
+		public static final int fragment_side_menu = 3232;
+		public static final int fragment_specific_vehicle_details = 3233;
+		public static final int fragment_your_vehicle_list = 3234;
+		public static final int information_zone_view = 3235;
+		public static final int item_dialog_vehicle = 3236;
+		public static final int item_image = 3237;
+		public static final int item_photo_full_screen = 3238;
+		public static final int item_place_review = 3239;
+		public static final int item_side_menu_icon = 3240;
+		public static final int item_side_menu_space = 3241;
+		public static final int item_side_menu_text = 3242;
+		public static final int item_subscription = 3243;
+		public static final int item_tutorial_image = 3244;
+		public static final int item_vehicle = 3245;
+		public static final int item_vehicle_model_tutorial = 3246;
+		public static final int item_weekday = 3247;
+		public static final int iv_sync = 3248;
+		public static final int layout_wavetimer = 3249;
+		public static final int loading = 3250;
+		public static final int masked_card_row = 3251;
+		public static final int masked_card_view = 3252;
+		public static final int material_chip_input_combo = 3253;
+		public static final int material_clock_display = 3254;
+		public static final int material_clock_display_divider = 3255;
+		public static final int material_clock_period_toggle = 3256;
+		public static final int material_clock_period_toggle_land = 3257;
+		public static final int material_clockface_textview = 3258;
+		public static final int material_clockface_view = 3259;
+		public static final int material_radial_view_group = 3260;
+		public static final int material_textinput_timepicker = 3261;
+		public static final int material_time_chip = 3262;
+		public static final int material_time_input = 3263;
+		public static final int material_timepicker = 3264;
+		public static final int material_timepicker_dialog = 3265;
+		public static final int material_timepicker_textinput_display = 3266;
+		public static final int menu_text_view = 3267;
+		public static final int mtrl_alert_dialog = 3268;
+		public static final int mtrl_alert_dialog_actions = 3269;
+		public static final int mtrl_alert_dialog_title = 3270;
+		public static final int mtrl_alert_select_dialog_item = 3271;
+		public static final int mtrl_alert_select_dialog_multichoice = 3272;
+		public static final int mtrl_alert_select_dialog_singlechoice = 3273;
+		public static final int mtrl_calendar_day = 3274;
+		public static final int mtrl_calendar_day_of_week = 3275;
+		public static final int mtrl_calendar_days_of_week = 3276;
+		public static final int mtrl_calendar_horizontal = 3277;
+		public static final int mtrl_calendar_month = 3278;
+		public static final int mtrl_calendar_month_labeled = 3279;
+		public static final int mtrl_calendar_month_navigation = 3280;
+		public static final int mtrl_calendar_months = 3281;
+		public static final int mtrl_calendar_vertical = 3282;
+		public static final int mtrl_calendar_year = 3283;
+		public static final int mtrl_layout_snackbar = 3284;
+		public static final int mtrl_layout_snackbar_include = 3285;
+		public static final int mtrl_navigation_rail_item = 3286;
+		public static final int mtrl_picker_actions = 3287;
+		public static final int mtrl_picker_dialog = 3288;
+		public static final int mtrl_picker_fullscreen = 3289;
+		public static final int mtrl_picker_header_dialog = 3290;
+		public static final int mtrl_picker_header_fullscreen = 3291;
+		public static final int mtrl_picker_header_selection_text = 3292;
+		public static final int mtrl_picker_header_title_text = 3293;
+		public static final int mtrl_picker_header_toggle = 3294;
+		public static final int mtrl_picker_text_input_date = 3295;
+		public static final int mtrl_picker_text_input_date_range = 3296;
+		public static final int no_registered_vehicle = 3297;
+		public static final int no_search_result = 3298;
+		public static final int notification_action = 3299;
+		public static final int notification_action_tombstone = 3300;
+		public static final int notification_media_action = 3301;
+		public static final int notification_media_cancel_action = 3302;
+		public static final int notification_template_big_media = 3303;
+		public static final int notification_template_big_media_custom = 3304;
+		public static final int notification_template_big_media_narrow = 3305;
+		public static final int notification_template_big_media_narrow_custom = 3306;
+		public static final int notification_template_custom_big = 3307;
+		public static final int notification_template_icon_group = 3308;
+		public static final int notification_template_lines_media = 3309;
+		public static final int notification_template_media = 3310;
+		public static final int notification_template_media_custom = 3311;
+		public static final int notification_template_part_chronometer = 3312;
+		public static final int notification_template_part_time = 3313;
+		public static final int payment_auth_web_view_layout = 3314;
+		public static final int place_autocomplete_fragment = 3315;
+		public static final int place_autocomplete_item_powered_by_google = 3316;
+		public static final int place_autocomplete_item_prediction = 3317;
+		public static final int place_autocomplete_progress = 3318;
+		public static final int progress_view_layout = 3319;
+		public static final int row_place_search = 3320;
+		public static final int select_dialog_item_material = 3321;
+		public static final int select_dialog_multichoice_material = 3322;
+		public static final int select_dialog_singlechoice_material = 3323;
+		public static final int select_shipping_method_widget = 3324;
+		public static final int shipping_method_view = 3325;
+		public static final int spinner_item = 3326;
+		public static final int support_simple_spinner_dropdown_item = 3327;
+		public static final int test_action_chip = 3328;
+		public static final int test_chip_zero_corner_radius = 3329;
+		public static final int test_design_checkbox = 3330;
+		public static final int test_design_radiobutton = 3331;
+		public static final int test_navigation_bar_item_layout = 3332;
+		public static final int test_reflow_chipgroup = 3333;
+		public static final int test_toolbar = 3334;
+		public static final int test_toolbar_custom_background = 3335;
+		public static final int test_toolbar_elevation = 3336;
+		public static final int test_toolbar_surface = 3337;
+		public static final int text_view_with_line_height_from_appearance = 3338;
+		public static final int text_view_with_line_height_from_layout = 3339;
+		public static final int text_view_with_line_height_from_style = 3340;
+		public static final int text_view_with_theme_line_height = 3341;
+		public static final int text_view_without_line_height = 3342;
+		public static final int view_auto_complete_search = 3343;
+		public static final int view_custom_viewpager = 3344;
+		public static final int view_listing_by = 3345;
+		public static final int view_place_header_info = 3346;
+		public static final int walkthrough_description_bot = 3347;
+		public static final int walkthrough_description_top = 3348;
+		public static final int wallet_test_layout = 3349;
+		public static final int zxing_barcode_scanner = 3350;
+		public static final int zxing_capture = 3351;
+	}
+}

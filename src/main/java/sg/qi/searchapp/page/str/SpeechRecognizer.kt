@@ -1,0 +1,7 @@
+package sg.qi.searchapp.page.str
+
+/**
+ * Log tag for the recogniser; the spelling differs from the file name, so log filters must use
+ * this exact string.
+ */
+private val TAG = "SpeechRecogniser"
