@@ -15,8 +15,9 @@ public class ApiGetDiscoveryServices extends Loader<ServiceDiscoveryResponse> {
 
     /**
      * Retrofit-style base URLs need the trailing slash for relative paths to resolve under it.
+     * A setting read at run time: the system property discovery_service_url, else the fixed root.
      */
-    public static final String DISCOVERY_SERVICE_URL = "https://api.backend.example/";
+    public static final String DISCOVERY_SERVICE_URL = System.getProperty("discovery_service_url", "https://api.backend.example/");
 
     public ApiGetDiscoveryServices(
             Activity activity,

@@ -535,3 +535,12 @@ class Str(
         callback.keepScreenTurnedOn(false)
     }
 }
+
+// check voiceRecognitionAvailability
+fun isVoiceRecognitionAvailable(
+    applicationContext: Context
+): Boolean {
+    // Only reports whether a recognition service exists, not that microphone permission is
+    // granted.
+    return SpeechRecognizer.isRecognitionAvailable(applicationContext)
+}
