@@ -151,9 +151,9 @@ public class DataHelper {
     }
 
     public static void removeExpiredRecords() {
-        // Deletes rows whose Time is more than 48 hours before now. This assumes Time is in epoch
-        // milliseconds.
-        App.getInstance().getDaoSession().getPush2CarPlaceDao().queryBuilder().where(Push2CarPlaceDao.Properties.Time.lt(Long.valueOf(System.currentTimeMillis() - MAX_TIME_TO_KEEP_RECORD))).buildDelete().executeDeleteWithoutDetachingEntities();
+        // Deletes rows whose Time is more than 48 hours before now. Time is stored in epoch
+        // seconds, so now and the limit are compared in seconds.
+        App.getInstance().getDaoSession().getPush2CarPlaceDao().queryBuilder().where(Push2CarPlaceDao.Properties.Time.lt(Long.valueOf((System.currentTimeMillis() - MAX_TIME_TO_KEEP_RECORD) / 1000))).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.json.JSONArray;
+import org.json.JSONObject;
 
 import sg.qi.bluetooth.event.AppGoToBackgroundEvent;
 import sg.qi.bluetooth.event.ConnectionFailedEvent;
@@ -180,9 +180,9 @@ public class Push2CarController
                 try
                 {
                     // The local adapter name goes into the location list along with the places.
-                    JSONArray array = DataHelper.contructAListOfLocation
+                    JSONObject locations = DataHelper.contructAListOfLocation
                             (listRecordOfThisUuid, BluetoothAdapter.getDefaultAdapter().getName());
-                    byte[] content = array.toString().getBytes("UTF-8");
+                    byte[] content = locations.toString().getBytes("UTF-8");
                     sendLocation(content);
                 }
                 catch (Exception e)

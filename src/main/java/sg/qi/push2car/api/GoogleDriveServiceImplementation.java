@@ -210,10 +210,8 @@ public class GoogleDriveServiceImplementation implements
                     break;
                 }
             }
-            // The online list is scanned from the start again only when no match was found
-            if (!matched) {
-                googleIterator = googleVehicles.iterator();
-            }
+            // The online list is scanned from its start again for each local vehicle
+            googleIterator = googleVehicles.iterator();
         }
         // Without UUID conflicts, the leftovers from both sides plus the matched entries form the
         // final list. Any failure while building or writing it clears the account and reports code

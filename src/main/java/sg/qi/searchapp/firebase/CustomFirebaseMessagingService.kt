@@ -71,7 +71,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
                     // The lookup relies on DeviceInfo equality matching by uuid; this probe object
                     // has only uuid set.
                     val device = CarInfo.DeviceInfo()
-                    device.uuid = uuid
+                    device.setUuid(uuid)
                     var message : String
                     var title:String
 

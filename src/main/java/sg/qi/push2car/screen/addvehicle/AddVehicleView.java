@@ -492,6 +492,17 @@ public class AddVehicleView implements TextWatcher, AdapterView.OnItemSelectedLi
         attachReceivers();
     }
 
+    /**
+     * Puts the form back into add mode: no vehicle being edited, empty fields.
+     */
+    @Override
+    public void reset() {
+        mVehicle = null;
+        mPosition = -1;
+        mVehicleList = null;
+        fillEditData();
+    }
+
 
     private void setVehicleData(CarInfo.DeviceInfo vehicle) {
         vehicle.setName(etCarName.getText().toString().trim());

@@ -27,6 +27,7 @@ import sg.qi.push2car.model.CarInfo;
 import sg.qi.push2car.utils.PreferenceHelper;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.event.RenewalSuccessEvent;
+import sg.qi.searchapp.helper.ShowCaseHelper;
 
 public class YourVehicleListFragment extends Fragment {
 
@@ -40,6 +41,7 @@ public class YourVehicleListFragment extends Fragment {
    static public boolean isGettingVehicleListInProgress=false;
     public Menu menu;
     YourVehicleListPresenter mPresenter;
+    private boolean vehicleListTourChecked = false;
 
     /**
      * Retained across configuration changes, so mView and mPresenter live on while the view is
@@ -223,5 +225,11 @@ public class YourVehicleListFragment extends Fragment {
 
     public void updateVehicleList(List<CarInfo.DeviceInfo> vehicles) {
         mPresenter.setVehicleList(vehicles);
+        // The vehicle list tour points at row 0, so it is started once, when the visible page
+        // first shows a vehicle.
+        if (!vehicleListTourChecked && getUserVisibleHint() && vehicles != null && !vehicles.isEmpty()) {
+            vehicleListTourChecked = true;
+            new ShowCaseHelper(getActivity()).checkVehicleList(this);
+        }
     }
 }

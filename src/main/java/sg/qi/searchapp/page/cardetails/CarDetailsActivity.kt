@@ -75,7 +75,7 @@ class CarDetailsActivity : AppCompatActivity(){
                 carDetailsView.promptUserForCarDeletionConfirmation {
                     if (it) {  // true means  confirmed for  deletion
                         carDetailsPresenter.deleteSpecificVehicle()
-                        carDetailsPresenter.deRegisterSpecificVehicle( getVehicleDetails().UUID)
+                        carDetailsPresenter.deRegisterSpecificVehicle( getVehicleDetails().uuid)
                     }
                 }
                 true
@@ -96,7 +96,7 @@ class CarDetailsActivity : AppCompatActivity(){
             // check the payment status
             if (data?.getBooleanExtra("paymentStatus", false) == true) {
 
-                ApiGetUUIDlicenseDetailsDervice(this, supportFragmentManager, carDetailsPresenter.getVehicle().UUID, object : ApiResponseInterface<ServiceDiscoveryResponse> {
+                ApiGetUUIDlicenseDetailsDervice(this, supportFragmentManager, carDetailsPresenter.getVehicle().uuid, object : ApiResponseInterface<ServiceDiscoveryResponse> {
 
                     override fun onResponse(
                         call: Call<ServiceDiscoveryResponse>,
@@ -111,7 +111,7 @@ class CarDetailsActivity : AppCompatActivity(){
                             1735689599L // fixed expiry when online renewal is disabled
                         }
                         date.expires_on = timestamp
-                        date.expired = false
+                        date.isExpired = false
                         date.daysLeft = Utils.calculateDaysLeft(date.expires_on)
                         wasVehicleDetailsUpdated = true
                         updateVehicleDetailsAfterRenewal(date)
@@ -150,7 +150,7 @@ class CarDetailsActivity : AppCompatActivity(){
             if (inputManager != null) {
                 inputManager.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
             }
-        }catch (e:KotlinNullPointerException){
+        }catch (e:NullPointerException){
             e.stackTrace
         }
     }

@@ -65,7 +65,7 @@ class RenewPresenter(var renewActivity: RenewActivity) : RenewContract.Presenter
                 val registerVehicleParam = RegisterVehicleParam()
                 registerVehicleParam.uuid = renewActivity.selectedVehicle.uuid
                 registerVehicleParam.device_id = instanceIdResult?.token
-                registerVehicleParam.android = true
+                registerVehicleParam.isAndroid = true
 
                 ApiRegisterVehicleForFCM(
                     renewActivity, renewActivity.supportFragmentManager,
@@ -157,12 +157,10 @@ class RenewPresenter(var renewActivity: RenewActivity) : RenewContract.Presenter
     private fun handleErrorneousSituation(sitution: SUBSCRIPTIONSITUATION) {
         renewActivity.hideProceedToPaymentButton()
         when (sitution) {
-            // The message strings appear swapped between the two cases; each case still shows the
-            // text it names.
             SUBSCRIPTIONSITUATION.NO_SUBSCRIPTION -> {
                 DialogHelper.showErrorPopup(
                     renewActivity, renewActivity.getString(R.string.error),
-                    renewActivity.getString(R.string.failedtofetchsubscription),
+                    renewActivity.getString(R.string.nosubscriptionfound),
                     DialogInterface.OnClickListener { dialog, which ->
                         if (dialog != null) {
                             dialog.dismiss()
@@ -174,7 +172,7 @@ class RenewPresenter(var renewActivity: RenewActivity) : RenewContract.Presenter
             SUBSCRIPTIONSITUATION.ERROR -> DialogHelper.showErrorPopup(
                 renewActivity,
                 renewActivity.getString(R.string.error),
-                renewActivity.getString(R.string.nosubscriptionfound),
+                renewActivity.getString(R.string.failedtofetchsubscription),
                 DialogInterface.OnClickListener { dialog, which ->
                     if (dialog != null) {
                         dialog.dismiss()
@@ -448,7 +446,7 @@ class RenewPresenter(var renewActivity: RenewActivity) : RenewContract.Presenter
                 val registerVehicleParam = RegisterVehicleParam()
                 registerVehicleParam.uuid = renewActivity.selectedVehicle.uuid
                 registerVehicleParam.device_id = instanceIdResult?.token
-                registerVehicleParam.android = true
+                registerVehicleParam.isAndroid = true
 
                 ApiRegisterVehicleForFCM(
                     renewActivity, renewActivity.supportFragmentManager,

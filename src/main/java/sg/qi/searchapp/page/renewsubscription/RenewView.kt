@@ -192,9 +192,9 @@ class RenewView(private var renewActivity: RenewActivity) : RenewContract.View {
         fntProcessToPay.setOnClickListener {
             // A currentItem of -1 means no plan is highlighted yet. In that case the click does
             // nothing, which keeps selectedSubscriptionPlan from being read as null later.
-            if (subscriptionPlanAdapter.currentItem != -1) {
+            if (subscriptionPlanAdapter.getCurrentItem() != -1) {
                 selectedSubscriptionPlan =
-                    subscriptionPlanAdapter.selectedSubscriptionPlan
+                    subscriptionPlanAdapter.getSelectedSubscriptionPlan()
                 toggleSubscriptionScreenVisibility(false)
                 toggleSummaryScreenVisibility(true)
                 setUpUiForSummaryDetails()

@@ -24,7 +24,7 @@ class ServicePresenter(private var serviceFragment: ServiceFragment) : ServiceCo
     private var vehicle: CarInfo.DeviceInfo
 
     init {
-        vehicle = (serviceFragment.activity as CarDetailsActivity).vehicleDetails
+        vehicle = (serviceFragment.activity as CarDetailsActivity).getVehicleDetails()
     }
 
     fun getPaymentDetails(isInitState: Boolean) {
@@ -43,7 +43,7 @@ class ServicePresenter(private var serviceFragment: ServiceFragment) : ServiceCo
                 url = url.replace("{uuid}", vehicle.uuid, true)
             }
             val ari =
-                object : ApiResponseInterface<PaymentStatusResponse?>() {
+                object : ApiResponseInterface<PaymentStatusResponse?> {
                     override fun onError(error: BasicResponse?) {
                         error?.status
                         // An error without a status throws inside the callback instead of updating
@@ -98,7 +98,7 @@ class ServicePresenter(private var serviceFragment: ServiceFragment) : ServiceCo
      * Re-reads the activity's current vehicle so later requests use its uuid.
      */
     fun setVehicle() {
-        vehicle = (serviceFragment.activity as CarDetailsActivity).vehicleDetails
+        vehicle = (serviceFragment.activity as CarDetailsActivity).getVehicleDetails()
         vehicle.expires_on.toString()
     }
 

@@ -111,7 +111,7 @@ class ServiceView : ServiceContract.View {
 
     override fun populateViewsWithData(isRenewalState: Boolean) {
         fntExpiryDate.text = getDateString(serviceFragment.getVehicleExpiryDate())
-        val daysLeft = serviceFragment.vehicle.daysLeft
+        val daysLeft = serviceFragment.getVehicle().daysLeft
 
         // At 90 days or more left, neither the countdown nor the renew button is shown.
         if (daysLeft >= 90) {
@@ -154,7 +154,7 @@ class ServiceView : ServiceContract.View {
     fun reditectToSubcriptionScreen() {
         val intent = Intent(serviceFragment.activity, RenewActivity::class.java)
         // RenewActivity reads the vehicle under this key.
-        intent.putExtra("CarInfo.DeviceInfo", serviceFragment.vehicle)
+        intent.putExtra("CarInfo.DeviceInfo", serviceFragment.getVehicle())
         // The result comes back to the activity under the fragment's renewal request code.
         serviceFragment.activity?.startActivityForResult(
             intent,
@@ -166,7 +166,7 @@ class ServiceView : ServiceContract.View {
         // A vehicle counts as expired here once it is within the 90-day window, matching the
         // threshold in populateViewsWithData.
         val isExpired: Boolean =
-            serviceFragment.vehicle.isExpired || serviceFragment.vehicle.daysLeft < 90L
+            serviceFragment.getVehicle().isExpired || serviceFragment.getVehicle().daysLeft < 90L
 
         if (isExpired && paymentStat == ServiceFragment.Payment_Status.Status_Declined) {
             // Show Button

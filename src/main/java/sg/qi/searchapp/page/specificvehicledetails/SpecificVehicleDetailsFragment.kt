@@ -71,9 +71,9 @@ class SpecificVehicleDetailsFragment : Fragment() {
         // Presenter data must be set before populateVehicleDetails below, which reads getVehicle()
         // and would hit an uninitialised lateinit otherwise.
         specificVehicleDetailsPresenter.setVehicleData(
-            (activity as CarDetailsActivity).vehicleDetails,
-            (activity as CarDetailsActivity).position,
-            (activity as CarDetailsActivity).currentVehicleList
+            (activity as CarDetailsActivity).getVehicleDetails(),
+            (activity as CarDetailsActivity).getPosition(),
+            (activity as CarDetailsActivity).getCurrentVehicleList()
         )
         specificVehicleDetailsView.initViews(fragmentView, this)
         specificVehicleDetailsView.populateVehicleDetails(specificVehicleDetailsPresenter.getVehicle())
@@ -111,9 +111,9 @@ class SpecificVehicleDetailsFragment : Fragment() {
 
     fun setVehicleData() {
         specificVehicleDetailsPresenter.setVehicleData(
-            (activity as CarDetailsActivity).vehicleDetails,
-            (activity as CarDetailsActivity).position,
-            (activity as CarDetailsActivity).currentVehicleList
+            (activity as CarDetailsActivity).getVehicleDetails(),
+            (activity as CarDetailsActivity).getPosition(),
+            (activity as CarDetailsActivity).getCurrentVehicleList()
         )
         specificVehicleDetailsView.populateVehicleDetails(specificVehicleDetailsPresenter.getVehicle())
     }

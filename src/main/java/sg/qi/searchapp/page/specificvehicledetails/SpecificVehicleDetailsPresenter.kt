@@ -35,7 +35,7 @@ class SpecificVehicleDetailsPresenter(private var specificVehicleDetailsFragment
      */
     override fun getCurrentVehicleList(): MutableList<CarInfo.DeviceInfo> {
         val carDetailsActivity = specificVehicleDetailsFragment.activity as CarDetailsActivity
-        return carDetailsActivity.currentVehicleList
+        return carDetailsActivity.getCurrentVehicleList()
     }
 
     // getting updated list from sharedPreferences

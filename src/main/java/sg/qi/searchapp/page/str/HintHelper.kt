@@ -4,7 +4,6 @@ import android.content.Context
 import android.preference.PreferenceManager
 import sg.qi.searchapp.R
 
-private val TAG  = "TTS"
 /**
  * Hints are matched by exact text against string resources; the next-and-previous hint always maps
  * to next, because the first matching branch wins.

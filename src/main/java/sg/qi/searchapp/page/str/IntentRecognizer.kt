@@ -15,7 +15,7 @@ private fun getDisplayableText(formattedText: String, subject: String): String {
 private fun getSubject(spokenPhrase: String, intents: List<IntentPhrasePair>): Speech {
     for (intentPair in intents) {
         if (intentPair.matches(spokenPhrase)) {
-            val action = getAction(intentPair)
+            val action = intentPair.action
             val subject =
                 when (action) {
                     Action.search -> {

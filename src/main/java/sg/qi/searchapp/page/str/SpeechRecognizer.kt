@@ -4,4 +4,4 @@ package sg.qi.searchapp.page.str
  * Log tag for the recogniser; the spelling differs from the file name, so log filters must use
  * this exact string.
  */
-private val TAG = "SpeechRecogniser"
+internal val TAG = "SpeechRecogniser"

@@ -256,19 +256,19 @@ class Str(
 
     /** While we shield the developer from having to handle phone calls, we should stop when a call comes in. */
     var phoneStateListener: PhoneStateListener = object : PhoneStateListener() {
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             when (state) {
                 // A ringing call and an active call both stop everything. A return to idle does
                 // not restart listening.
                 TelephonyManager.CALL_STATE_RINGING -> {
                     stop()
-                    callback.onStopDueToCallInProgress()
-                    callback.keepScreenTurnedOn(false)
+                    this@Str.callback.onStopDueToCallInProgress()
+                    this@Str.callback.keepScreenTurnedOn(false)
                 }
                 TelephonyManager.CALL_STATE_OFFHOOK -> {
                     stop()
-                    callback.onStopDueToCallInProgress()
-                    callback.keepScreenTurnedOn(false)
+                    this@Str.callback.onStopDueToCallInProgress()
+                    this@Str.callback.keepScreenTurnedOn(false)
                 }
             }
             // The superclass handler is still called after the state has been handled.

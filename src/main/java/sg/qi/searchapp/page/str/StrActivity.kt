@@ -127,10 +127,10 @@ class StrActivity : AppCompatActivity() {
 
     // Built after the views exist because its callbacks touch waveCntView and the window.
     str = Str(
-      context = applicationContext,
-      currentLanguage = Locale.getDefault(),
+      applicationContext = applicationContext,
+      intentRecognizerLanguage = Locale.getDefault(),
       voicePlaybackLanguage = Locale.getDefault(),
-      action = Action.search,
+      supportedIntentActions = Action.search,
       callback = object : StrCallback {
         override fun keepScreenTurnedOn(screenOn: Boolean) {
           if (screenOn) {

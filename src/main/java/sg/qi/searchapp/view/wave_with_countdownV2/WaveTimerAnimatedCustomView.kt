@@ -67,13 +67,9 @@ class WaveTimerAnimatedCustomView : LinearLayout {
     var waveCountDownInterface: WaveCountDownInterface? = null
 
 
-    constructor(context: Context) : this(context, null) {
-        init(context)
-    }
+    constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
-        init(context)
-    }
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,

@@ -1,0 +1,114 @@
+package sg.qi.searchapp.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+import sg.qi.searchapp.R;
+import sg.qi.searchapp.TestSupport;
+import sg.qi.searchapp.fragment.ShowCaseDialogFragment;
+import sg.qi.searchapp.page.main.MainActivity;
+import sg.qi.stubserver.StubServer;
+
+/** Job 7: the walkthrough tours on the main screen; next, skip, and the flags kept. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowCaseHelperTest {
+
+    private Context context;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() {
+        String base = StubServer.start();
+        context = ApplicationProvider.getApplicationContext();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PreferenceHelper.setDiscoveryService(context, "PLACES", base + "places/");
+        PreferenceHelper.setDiscoveryService(context, "PUSHTOCAR", base + "push/");
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    private static ShowCaseDialogFragment shownStep(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShowCaseDialogFragment && f.getView() != null && f.getDialog() != null && f.getDialog().isShowing()) {
+                return (ShowCaseDialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static String title(ShowCaseDialogFragment step) {
+        return ((TextView) step.getView().findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    private static void idle(long millis) {
+        ShadowLooper.idleMainLooper(Duration.ofMillis(millis));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void searchTourShowsAndSkipKeepsItDone() {
+        new ShowCaseHelper(null).setSideMenuShowCaseDisplayed(context, true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        TestSupport.waitFor(() -> shownStep(activity) != null);
+        ShowCaseDialogFragment step = shownStep(activity);
+        assertEquals(context.getString(R.string.destination_search), title(step));
+
+        step.getView().findViewById(R.id.btn_skip).performClick();
+        idle(500);
+        assertTrue(new ShowCaseHelper(activity).isAutoSearchDisplayed(context));
+        assertEquals(null, shownStep(activity));
+    }
+
+    @Test
+    public void sideMenuTourStepsThroughBothRows() {
+        ShowCaseHelper.setAutoSearchDisplayed(context, true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idle(500);
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        TestSupport.waitFor(() -> shownStep(activity) != null);
+        ShowCaseDialogFragment first = shownStep(activity);
+        assertEquals(context.getString(R.string.title_add_vehicle), title(first));
+        // The first step alone leaves the tour unfinished.
+        first.getView().findViewById(R.id.btn_next).performClick();
+        idle(100);
+        assertFalse(ShowCaseHelper.isSideMenuShowCaseDisplayed(context));
+
+        TestSupport.waitFor(() -> shownStep(activity) != null && shownStep(activity) != first);
+        ShowCaseDialogFragment second = shownStep(activity);
+        assertEquals(context.getString(R.string.walkthrough_manage_vehicle_list), title(second));
+        second.getView().findViewById(R.id.btn_next).performClick();
+        idle(500);
+        assertTrue(ShowCaseHelper.isSideMenuShowCaseDisplayed(context));
+        assertEquals(null, shownStep(activity));
+    }
+}

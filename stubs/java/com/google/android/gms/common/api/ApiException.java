@@ -1,0 +1,20 @@
+// Stand-in for Google Play services' ApiException: a failed call, carrying its Status.
+package com.google.android.gms.common.api;
+
+public class ApiException extends Exception {
+
+    protected final Status mStatus;
+
+    public ApiException(Status status) {
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
+        this.mStatus = status;
+    }
+
+    public int getStatusCode() {
+        return mStatus.getStatusCode();
+    }
+
+    public Status getStatus() {
+        return mStatus;
+    }
+}
