@@ -13,10 +13,10 @@ import com.google.gson.Gson;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import sg.qi.push2car.model.CarInfo;
 import sg.qi.push2car.screen.addvehicle.AddVehicleFragment;
@@ -86,7 +86,7 @@ public final class VehicleTestSupport {
     }
 
     public static void idle(long millis) {
-        ShadowLooper.idleMainLooper(Duration.ofMillis(millis));
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

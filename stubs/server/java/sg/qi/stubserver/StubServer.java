@@ -111,10 +111,15 @@ public final class StubServer {
                     t.setDaemon(true);
                     return t;
                 }));
-                s.start();
+                // The dispatcher thread takes the daemon flag of the thread that starts the server,
+                // so starting it from a daemon thread lets the JVM end when the run is over.
+                Thread starter = new Thread(s::start, "stub-server-start");
+                starter.setDaemon(true);
+                starter.start();
+                starter.join();
                 server = s;
                 baseUrl = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
-            } catch (IOException e) {
+            } catch (IOException | InterruptedException e) {
                 throw new IllegalStateException("stub server did not start", e);
             }
         }

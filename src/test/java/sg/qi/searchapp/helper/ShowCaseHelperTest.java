@@ -15,7 +15,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
@@ -44,7 +44,7 @@ public class ShowCaseHelperTest {
     @Before
     public void setUp() {
         String base = StubServer.start();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         PreferenceHelper.setDiscoveryService(context, "PLACES", base + "places/");
         PreferenceHelper.setDiscoveryService(context, "PUSHTOCAR", base + "push/");
@@ -57,7 +57,8 @@ public class ShowCaseHelperTest {
 
     private static ShowCaseDialogFragment shownStep(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShowCaseDialogFragment && f.getView() != null && f.getDialog() != null && f.getDialog().isShowing()) {
+            if (f instanceof ShowCaseDialogFragment && f.getView() != null && ((ShowCaseDialogFragment) f).getDialog() != null
+                    && ((ShowCaseDialogFragment) f).getDialog().isShowing()) {
                 return (ShowCaseDialogFragment) f;
             }
         }
@@ -69,7 +70,7 @@ public class ShowCaseHelperTest {
     }
 
     private static void idle(long millis) {
-        ShadowLooper.idleMainLooper(Duration.ofMillis(millis));
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

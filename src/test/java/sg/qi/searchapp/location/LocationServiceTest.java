@@ -10,7 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class LocationServiceTest {
         Field instance = LocationService.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,7 +36,7 @@ public class AboutActivityTest {
 
     @Test
     public void showTutorialAgainClearsTheTourFlags() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         ShowCaseHelper.setAutoSearchDisplayed(context, true);
         ShowCaseHelper.setPlaceDetailPush2CarDisplayed(context, true);
         new ShowCaseHelper(null).setSideMenuShowCaseDisplayed(context, true);

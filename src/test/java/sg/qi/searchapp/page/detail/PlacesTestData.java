@@ -37,6 +37,17 @@ public final class PlacesTestData {
         return vehicle;
     }
 
+    /** A user who has finished the place-detail walkthrough: its flags are set. */
+    public static void detailTourDone(Context context) {
+        context.getSharedPreferences("showcase_pref", 0).edit()
+                .putBoolean("place_detail_push2car_showcase_displayed", true)
+                .putBoolean("place_detail_cover_image_showcase_displayed", true)
+                .putBoolean("place_detail_phone_showcase_displayed", true)
+                .putBoolean("place_detail_status_showcase_displayed", true)
+                .putBoolean("place_detail_review_showcase_displayed", true)
+                .commit();
+    }
+
     /** Stores the vehicle list as the vehicle screens do. */
     public static void storeVehicles(Context context, CarInfo.DeviceInfo... vehicles) {
         PreferenceHelper.setVehicleList(context, new Gson().toJson(Arrays.asList(vehicles)));

@@ -15,7 +15,7 @@ import android.os.Looper;
 
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import sg.qi.bluetooth.Push2CarRepository;
 import sg.qi.push2car.screen.addvehicle.AddVehicleFragment;
@@ -54,7 +54,7 @@ public class MainActivityTest {
     public void setUp() {
         String base = StubServer.start();
         StubServer.reset();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // As a finished discovery leaves them.
         PreferenceHelper.setDiscoveryService(context, "PLACES", base + "places/");
@@ -80,7 +80,7 @@ public class MainActivityTest {
     }
 
     private static void idle(long millis) {
-        ShadowLooper.idleMainLooper(Duration.ofMillis(millis));
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -16,7 +16,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
@@ -48,11 +48,11 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         base = StubServer.start();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
     }
 
     private static void idle(long millis) {
-        ShadowLooper.idleMainLooper(Duration.ofMillis(millis));
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -103,7 +103,7 @@ public class SplashActivityTest {
     @Test
     public void discoveryIsStoredThenMainScreenStarts() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        String[] asked = shadowOf(splash).getLastRequestedPermission().permissions;
+        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         splash.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
