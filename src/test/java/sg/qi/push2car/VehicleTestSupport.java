@@ -90,6 +90,24 @@ public final class VehicleTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles until no request has reached the stub server for a second (the screen's calls are answered). */
+    public static void settle() {
+        int quiet = 0;
+        int seen = -1;
+        while (quiet < 4) {
+            idle(100);
+            try {
+                Thread.sleep(250);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(100);
+            int now = StubServer.requests().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+        }
+    }
+
     /** The most recently added dialog fragment of the activity or of any of its fragments. */
     public static DialogFragment latestDialog(FragmentActivity activity) {
         DialogFragment found = null;

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,16 +50,20 @@ public class StartApp {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
-            next = shadowOf(splash).peekNextStartedActivity();
+            Intent started = shadowOf(splash).getNextStartedActivity();
+            // The permission request is recorded as a started intent too; follow the screen.
+            if (started != null && started.getComponent() != null) {
+                next = started;
+            }
         }
         Activity screen = splash;
         if (next != null) {
             System.out.println("splash started: " + next.getComponent());
             screen = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             for (int i = 0; i < 30; i++) {
-                ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 Thread.sleep(20);
             }
         }
@@ -80,7 +85,7 @@ public class StartApp {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && view.getGlobalVisibleRect(new Rect())) {
             CharSequence text = ((TextView) view).getText();
             CharSequence hint = ((TextView) view).getHint();
             if (text != null && text.length() > 0) {

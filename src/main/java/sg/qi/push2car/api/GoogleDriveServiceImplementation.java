@@ -940,9 +940,9 @@ public class GoogleDriveServiceImplementation implements
             String isRead = builder.toString();
 
             mData = isRead;
-            List<CarInfo.DeviceInfo> before = GoogleDriveUtils.convertStringToJson(mData, mContext);
-
+            // The stored list is read first: parsing the Drive data caches it as the stored list.
             List<CarInfo.DeviceInfo> toFormat = handleGetVehicleListFromPreference();
+            List<CarInfo.DeviceInfo> before = GoogleDriveUtils.convertStringToJson(mData, mContext);
             if (toFormat != null) {
                 if (toFormat.isEmpty()) {
 
@@ -993,14 +993,14 @@ public class GoogleDriveServiceImplementation implements
 
             mData = isRead;
             List<CarInfo.DeviceInfo> before = new ArrayList<>();
+            // The stored list is read first: parsing the Drive data caches it as the stored list.
+            List<CarInfo.DeviceInfo> toFormat = handleGetVehicleListFromPreference();
 
             // Empty file contents count as an empty list, so a newly created file can still be
             // merged with local data.
             if (mData != null && !mData.isEmpty()) {
                 before = GoogleDriveUtils.convertStringToJson(mData.toString(), getContext());
             }
-
-            List<CarInfo.DeviceInfo> toFormat = handleGetVehicleListFromPreference();
 
             try {
                 // The merge runs when either side has entries. When both are empty, an empty list

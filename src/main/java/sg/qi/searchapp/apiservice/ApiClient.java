@@ -1,5 +1,8 @@
 package sg.qi.searchapp.apiservice;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -25,6 +28,9 @@ public class ApiClient {
                 .baseUrl(siteUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
+                // Callbacks on the main thread, as Retrofit does on Android (it only detects a
+                // Dalvik VM, so under Robolectric it would call back on OkHttp's threads).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         return retrofit;
     }

@@ -122,7 +122,7 @@ public class MainActivityTest {
     public void extrasPickVoiceSearchOrAddVehicle() {
         Intent voice = new Intent(context, MainActivity.class).putExtra("START_NEW_VOICE_SEARCH", true);
         MainActivity activity = launch(voice);
-        assertEquals(StrActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(StrActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // Add vehicle wins over voice search, terminate wins over both.
         activity.onNewIntent(new Intent(context, MainActivity.class)
@@ -146,13 +146,14 @@ public class MainActivityTest {
         assertEquals(1, activity.view.getViewPager().getCurrentItem());
         assertNull(Push2CarRepository.getPlaceIdToPush());
 
-        // An open drawer only closes.
-        activity.view.drawerLayout.openDrawer(GravityCompat.START);
-        idle(1000);
-        activity.onBackPressed();
-        idle(1000);
-        assertFalse(activity.view.drawerLayout.isDrawerOpen(GravityCompat.START));
+        // An open drawer only closes (its closing slide needs drawing, so the test ends it).
+        activity.view.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle(100);
+        assertTrue(activity.view.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(activity.view.onBackPressed());
         assertEquals(1, activity.view.getViewPager().getCurrentItem());
+        activity.view.drawerLayout.closeDrawer(GravityCompat.START, false);
+        idle(100);
 
         // Add vehicle reached from the intent (menu 4): back to search, the push state cleared.
         Push2CarRepository.setPlaceIdToPush("place-2");

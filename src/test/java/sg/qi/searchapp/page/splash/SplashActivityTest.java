@@ -66,8 +66,9 @@ public class SplashActivityTest {
     private static Intent waitForStart(SplashActivity splash) {
         for (int i = 0; i < 100; i++) {
             idle(100);
-            Intent next = shadowOf(splash).peekNextStartedActivity();
-            if (next != null) {
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            // The permission request is recorded as a started activity too; it names no component.
+            if (next != null && next.getComponent() != null) {
                 return next;
             }
             try {

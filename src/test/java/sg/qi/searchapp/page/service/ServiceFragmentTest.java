@@ -1,0 +1,168 @@
+package sg.qi.searchapp.page.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.openCarDetails;
+import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.prepare;
+import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.store;
+import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.stored;
+import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.vehicle;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+import sg.qi.push2car.model.CarInfo;
+import sg.qi.searchapp.R;
+import sg.qi.searchapp.TestSupport;
+import sg.qi.searchapp.fragment.ErrorDialogFragment;
+import sg.qi.searchapp.fragment.PaymentOnProgressDialogFragment;
+import sg.qi.searchapp.page.cardetails.CarDetailsActivity;
+import sg.qi.searchapp.page.renewsubscription.RenewActivity;
+import sg.qi.stubserver.StubServer;
+
+/** Job 23: the service tab: expiry, days left, payment status from the server, Renew. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceFragmentTest {
+
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        prepare(context);
+    }
+
+    private CarDetailsActivity open(CarInfo.DeviceInfo vehicle) {
+        store(context, vehicle);
+        CarDetailsActivity activity = openCarDetails(context, vehicle, 0).get();
+        TestSupport.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.startsWith("/renew/payment_status/")));
+        TestSupport.waitFor(() -> activity.findViewById(R.id.fntRenewSubscription).getVisibility() == View.VISIBLE
+                || activity.findViewById(R.id.fntDaysLeft).getVisibility() == View.GONE);
+        return activity;
+    }
+
+    private static String text(CarDetailsActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static ServiceFragment serviceFragment(CarDetailsActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ServiceFragment) {
+                return (ServiceFragment) fragment;
+            }
+        }
+        throw new AssertionError("no service tab");
+    }
+
+    @Test
+    public void unpaidVehicleShowsExpiryDaysLeftAndRenewOpensTheRenewalScreen() {
+        CarInfo.DeviceInfo car = vehicle("Family car", "qi1111", 20);
+        CarDetailsActivity activity = open(car);
+
+        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy");
+        format.setTimeZone(TimeZone.getTimeZone("Etc/UTC"));
+        assertEquals(format.format(new Date(car.getExpires_on() * 1000)), text(activity, R.id.fntExpiryDate));
+        assertEquals("(20 days left)", text(activity, R.id.fntDaysLeft));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fntRenewSubscription).getVisibility());
+
+        activity.findViewById(R.id.fntRenewSubscription).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        TestSupport.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertEquals(RenewActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1001, started.requestCode);
+        CarInfo.DeviceInfo handed = started.intent.getParcelableExtra("CarInfo.DeviceInfo");
+        assertEquals("qi1111", handed.getUUID());
+    }
+
+    @Test
+    public void paidStatusStoresTheNewExpiryAndHidesRenew() {
+        StubServer.setPaymentMade(true);
+        CarDetailsActivity activity = open(vehicle("Family car", "qi1111", 20));
+
+        CarInfo.DeviceInfo saved = stored(context).get(0);
+        assertTrue(saved.getExpires_on() > System.currentTimeMillis() / 1000 + 300 * 86400L);
+        assertTrue(saved.getDaysLeft() >= 300);
+        assertEquals(false, saved.isExpired());
+        assertEquals(View.GONE, activity.findViewById(R.id.fntRenewSubscription).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.fntDaysLeft).getVisibility());
+    }
+
+    @Test
+    public void daysLeftWordingForOneDayAndForAnExpiredVehicle() {
+        assertEquals("(1 day left)", text(open(vehicle("Van", "qi2222", 1)), R.id.fntDaysLeft));
+        assertEquals(context.getString(R.string.service_expired), text(open(vehicle("Old", "qi3333", 0)), R.id.fntDaysLeft));
+    }
+
+    @Test
+    public void paymentInProgressShowsTheInProgressDialogInsteadOfRenewing() {
+        CarDetailsActivity activity = open(vehicle("Family car", "qi1111", 20));
+
+        serviceFragment(activity).setPaymentStatus("IN_PROGRESS", false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(context.getString(R.string.payment_inprogress), text(activity, R.id.fntDaysLeft));
+        assertEquals(View.GONE, activity.findViewById(R.id.fntRenewSubscription).getVisibility());
+        PaymentOnProgressDialogFragment dialog = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PaymentOnProgressDialogFragment) {
+                dialog = (PaymentOnProgressDialogFragment) fragment;
+            }
+        }
+        assertNotNull(dialog);
+        assertEquals(context.getString(R.string.payment_on_progress_error),
+                ((TextView) dialog.getView().findViewById(R.id.tv_error_title)).getText().toString());
+        dialog.getView().findViewById(R.id.btn_ok).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isAdded());
+        assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult());
+    }
+
+    @Test
+    public void renewWhileOfflineShowsTheNetworkError() {
+        CarDetailsActivity activity = open(vehicle("Family car", "qi1111", 20));
+        int before = StubServer.requests().size();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        activity.findViewById(R.id.fntRenewSubscription).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        ErrorDialogFragment error = (ErrorDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("error_dialog");
+        assertNotNull(error);
+        assertEquals(context.getString(R.string.network_unavailable),
+                ((TextView) error.getView().findViewById(R.id.tv_error_description)).getText().toString());
+        assertEquals(before, StubServer.requests().size());
+        assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aRenewalBroadcastChecksThePaymentStatusAgain() {
+        CarDetailsActivity activity = open(vehicle("Family car", "qi1111", 20));
+        long before = StubServer.requests().stream().filter(r -> r.path.startsWith("/renew/payment_status/")).count();
+        StubServer.setPaymentMade(true);
+
+        context.sendBroadcast(new Intent("RENEWAL.PAYMENT.UPDATE").putExtra("success", true));
+        TestSupport.waitFor(() -> StubServer.requests().stream().filter(r -> r.path.startsWith("/renew/payment_status/")).count() > before);
+        TestSupport.waitFor(() -> activity.findViewById(R.id.fntRenewSubscription).getVisibility() == View.GONE);
+        assertTrue(stored(context).get(0).getDaysLeft() >= 300);
+    }
+}
