@@ -5,10 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.Gson;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -106,23 +102,5 @@ public final class VehicleTestSupport {
             quiet = now == seen ? quiet + 1 : 0;
             seen = now;
         }
-    }
-
-    /** The most recently added dialog fragment of the activity or of any of its fragments. */
-    public static DialogFragment latestDialog(FragmentActivity activity) {
-        DialogFragment found = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment) {
-                found = (DialogFragment) fragment;
-            }
-            if (fragment.isAdded()) {
-                for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-                    if (child instanceof DialogFragment) {
-                        found = (DialogFragment) child;
-                    }
-                }
-            }
-        }
-        return found;
     }
 }

@@ -88,8 +88,8 @@ public class CustomFirebaseMessagingServiceTest {
         assertEquals(context.getString(R.string.renewal_success_notif_tittle), shadowOf(posted.get(0)).getContentTitle().toString());
         assertEquals(context.getString(R.string.renewal_success_notif, "Family car"), shadowOf(posted.get(0)).getContentText().toString());
 
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog));
+        AlertDialog alert = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).findFirst().get();
         assertTrue(alert.isShowing());
         assertEquals(context.getString(R.string.renewal_success_notif, "Family car"),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());

@@ -53,6 +53,8 @@ import sg.qi.push2car.api.GoogleDriveClient;
 import sg.qi.push2car.model.CarInfo;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
+import sg.qi.searchapp.fragment.ShowCaseDialogFragment;
+import sg.qi.searchapp.helper.ShowCaseHelper;
 import sg.qi.searchapp.page.cardetails.CarDetailsActivity;
 import sg.qi.searchapp.page.main.MainActivity;
 import sg.qi.stubserver.StubServer;
@@ -132,6 +134,15 @@ public class YourVehicleListFragmentTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(CarDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("qi0002", ((CarInfo.DeviceInfo) details.getParcelableExtra("CarInfo.DeviceInfo")).getUUID());
+    }
+
+    @Test
+    public void vehicleListTourStartsWhenTheListShowsAVehicle() {
+        new ShowCaseHelper(null).setVehicleListShowCaseDisplayed(context, false);
+        store(context, paidVehicle("Red car", "qi0001"));
+        openVehicleList("qi0001");
+        TestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ShowCaseDialogFragment));
     }
 
     @Test

@@ -268,6 +268,7 @@ public class RenewActivityTest {
         assertEquals(context.getString(R.string.nosubscriptionfound), shadowOf(dialog).getMessage().toString());
         assertEquals(View.GONE, view(R.id.fntProcessToPay).getVisibility());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(activity.isFinishing());
 
         ShadowAlertDialog.reset();

@@ -34,6 +34,7 @@ import sg.qi.searchapp.db.RepositoryKt;
 import sg.qi.searchapp.helper.PreferenceHelper;
 import sg.qi.searchapp.model.Place;
 import sg.qi.searchapp.page.detail.PlaceDetailActivity;
+import sg.qi.searchapp.page.detail.PlacesTestData;
 import sg.qi.searchapp.page.main.MainActivity;
 import sg.qi.searchapp.view.wave_with_countdownV2.WaveTimerAnimatedCustomView;
 import sg.qi.stubserver.StubServer;
@@ -132,6 +133,7 @@ public class VoiceOnPagesTest {
             results.add(place);
         }
         RepositoryKt.saveSearchResults(app, results);
+        PlacesTestData.detailTourDone(app);
         Intent intent = new Intent(app, PlaceDetailActivity.class)
                 .putExtra("place_id", "place-001").putExtra("voice_search_activated", true);
         PlaceDetailActivity detail = Robolectric.buildActivity(PlaceDetailActivity.class, intent).setup().get();
