@@ -95,7 +95,7 @@ public class ShowCaseHelperTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         idle(500);
-        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         TestSupport.waitFor(() -> shownStep(activity) != null);
         ShowCaseDialogFragment first = shownStep(activity);
         assertEquals(context.getString(R.string.title_add_vehicle), title(first));

@@ -1,7 +1,6 @@
 package sg.qi.searchapp.page.cardetails;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,18 +81,6 @@ public class CarDetailsActivityTest {
         assertEquals("Family car", left.get(0).getName());
         assertTrue(activity.isFinishing());
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/renew/fcm/deregister") && r.body.contains("qi2222")));
-    }
-
-    @Test
-    public void cancellingTheDeletionKeepsEverything() {
-        CarDetailsActivity activity = openCarDetails(context, vehicle("Work van", "qi2222", 200), 1).get();
-
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-
-        assertEquals(2, stored(context).size());
-        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -106,8 +107,12 @@ public class PlaceDetailActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent call = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
+        while (call != null && !Intent.ACTION_CALL.equals(call.getAction())) {
+            call = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(call);
         assertEquals("tel:+971 4 000 0101", call.getData().toString());
     }
 
@@ -153,7 +158,7 @@ public class PlaceDetailActivityTest {
         assertNotNull(picker);
         RecyclerView list = picker.getDialog().findViewById(R.id.rv_vehicle_list);
         TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll).performClick();
         TestSupport.waitFor(() -> lastRequestTo("/push/pushtocar") != null && lastRequestTo("/push/pushtocar").body.contains("qi-000b"));
         TestSupport.waitFor(() -> activity.findViewById(R.id.tv_push2car_success).getVisibility() == View.VISIBLE);
     }

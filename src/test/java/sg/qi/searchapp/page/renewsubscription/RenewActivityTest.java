@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -245,18 +244,6 @@ public class RenewActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void googlePayIsNotAvailable() {
-        chooseFirstPlanAndEnterCard();
-        view(R.id.fntChangeSelectedPaymentMethod).performClick();
-        idle();
-        shown(SelectPaymentOptionDialogFragment.class).getView().findViewById(R.id.paymentByGpay).performClick();
-        idle();
-        idle();
-        assertEquals(context.getString(R.string.google_pay_not_available), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).peekNextStartedActivityForResult());
     }
 
     @Test

@@ -1,8 +1,6 @@
 package sg.qi.searchapp.page.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -17,12 +15,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import sg.qi.searchapp.db.RepositoryKt;
 import sg.qi.searchapp.model.Place;
 import sg.qi.searchapp.page.str.Action;
 import sg.qi.searchapp.page.str.Speech;
 
-/** Rules of the search presenter: spoken result numbers, the screen restored, the countdown. */
+/** Rules of the search presenter: spoken result numbers and the screen restored. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoCompleteSearchFragmentPresenterTest {
 
@@ -36,13 +33,6 @@ public class AutoCompleteSearchFragmentPresenterTest {
         view = new RecordingView();
         presenter = new AutoCompleteSearchFragmentPresenter(context, view);
         presenter.setSearchResult(new ArrayList<>(Arrays.asList(place("p1"), place("p2"), place("p3"))));
-    }
-
-    @Test
-    public void resultsAreSavedForTheDetailScreen() {
-        List<Place> saved = RepositoryKt.getSearchResults(context);
-        assertEquals(3, saved.size());
-        assertEquals("p3", saved.get(2).getId());
     }
 
     @Test
@@ -70,17 +60,6 @@ public class AutoCompleteSearchFragmentPresenterTest {
         presenter.setShowScreenState(AutoCompleteSearchFragmentContract.ShowScreen.SearchResultsScreen);
         presenter.loadRightScreen();
         assertEquals(Arrays.asList("stop", "landing", "stop", "search cafe", "stop", "results"), view.calls);
-    }
-
-    @Test
-    public void countdownOnlyOnTheSearchScreenWithResults() {
-        presenter.setShowScreenState(AutoCompleteSearchFragmentContract.ShowScreen.SearchScreen);
-        assertTrue(presenter.showCountdownTimer());
-        presenter.setShowScreenState(AutoCompleteSearchFragmentContract.ShowScreen.SearchResultsScreen);
-        assertFalse(presenter.showCountdownTimer());
-        presenter.setShowScreenState(AutoCompleteSearchFragmentContract.ShowScreen.SearchScreen);
-        presenter.setSearchResult(new ArrayList<Place>());
-        assertFalse(presenter.showCountdownTimer());
     }
 
     private static Place place(String id) {

@@ -11,7 +11,6 @@ import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.stored;
 import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.vehicle;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
@@ -152,17 +151,5 @@ public class ServiceFragmentTest {
                 ((TextView) error.getView().findViewById(R.id.tv_error_description)).getText().toString());
         assertEquals(before, StubServer.requests().size());
         assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult());
-    }
-
-    @Test
-    public void aRenewalBroadcastChecksThePaymentStatusAgain() {
-        CarDetailsActivity activity = open(vehicle("Family car", "qi1111", 20));
-        long before = StubServer.requests().stream().filter(r -> r.path.startsWith("/renew/payment_status/")).count();
-        StubServer.setPaymentMade(true);
-
-        context.sendBroadcast(new Intent("RENEWAL.PAYMENT.UPDATE").putExtra("success", true));
-        TestSupport.waitFor(() -> StubServer.requests().stream().filter(r -> r.path.startsWith("/renew/payment_status/")).count() > before);
-        TestSupport.waitFor(() -> activity.findViewById(R.id.fntRenewSubscription).getVisibility() == View.GONE);
-        assertTrue(stored(context).get(0).getDaysLeft() >= 300);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -134,6 +135,7 @@ public class VoiceOnPagesTest {
         }
         RepositoryKt.saveSearchResults(app, results);
         PlacesTestData.detailTourDone(app);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         Intent intent = new Intent(app, PlaceDetailActivity.class)
                 .putExtra("place_id", "place-001").putExtra("voice_search_activated", true);
         PlaceDetailActivity detail = Robolectric.buildActivity(PlaceDetailActivity.class, intent).setup().get();
