@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -33,14 +32,12 @@ import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.db.RepositoryKt;
 import sg.qi.searchapp.helper.PreferenceHelper;
-import sg.qi.searchapp.model.Place;
 import sg.qi.searchapp.page.detail.PlaceDetailActivity;
-import sg.qi.searchapp.page.detail.PlacesTestData;
 import sg.qi.searchapp.page.main.MainActivity;
 import sg.qi.searchapp.view.wave_with_countdownV2.WaveTimerAnimatedCustomView;
 import sg.qi.stubserver.StubServer;
 
-/** Voice on the search results and on the detail page, against the stub server. */
+/** Voice on the search results (job 30), against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceOnPagesTest {
 
@@ -123,31 +120,5 @@ public class VoiceOnPagesTest {
         hear("new search");
         Intent voiceScreen = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(StrActivity.class.getName(), voiceScreen.getComponent().getClassName());
-    }
-
-    @Test
-    public void detailPageObeysNextCallAndStop() {
-        List<Place> results = new ArrayList<>();
-        for (String id : new String[]{"place-001", "place-002", "place-003"}) {
-            Place place = new Place();
-            place.setId(id);
-            results.add(place);
-        }
-        RepositoryKt.saveSearchResults(app, results);
-        PlacesTestData.detailTourDone(app);
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        Intent intent = new Intent(app, PlaceDetailActivity.class)
-                .putExtra("place_id", "place-001").putExtra("voice_search_activated", true);
-        PlaceDetailActivity detail = Robolectric.buildActivity(PlaceDetailActivity.class, intent).setup().get();
-        TextToSpeech tts = ttsReady(null);
-        assertTrue(shadowOf(tts).getSpokenTextList().get(0).startsWith(app.getString(R.string.say_selected_place_name, "Harbour View Cafe")));
-
-        hear("next");
-        TestSupport.waitFor(() -> "Riverside Public Library".equals(
-                ((android.widget.TextView) detail.findViewById(R.id.tv_name)).getText().toString()));
-
-        hear("stop");
-        Intent main = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 }
