@@ -43,6 +43,7 @@ public class ShowCaseHelperTest {
 
     @Before
     public void setUp() {
+        TestSupport.freshEventBus();
         String base = StubServer.start();
         context = RuntimeEnvironment.getApplication();
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
