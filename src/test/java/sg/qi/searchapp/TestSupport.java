@@ -2,14 +2,26 @@ package sg.qi.searchapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Shared by the tests: waits for work that ends on the main looper (Retrofit's callbacks). */
+import sg.qi.push2car.model.CarInfo;
+import sg.qi.push2car.utils.GoogleDriveUtils;
+import sg.qi.searchapp.helper.PreferenceHelper;
+import sg.qi.stubserver.StubServer;
+
+/** Shared by the tests: the stub server's URLs and stored vehicles, waits on the main looper. */
 public final class TestSupport {
 
     private TestSupport() {
@@ -47,5 +59,49 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Starts the stub server (fresh state, billing unpaid) and stores its URLs as a finished discovery leaves them. */
+    public static String prepareServer(Context context) {
+        String base = StubServer.start();
+        StubServer.reset();
+        PreferenceHelper.setDiscoveryService(context, "PLACES", base + "places/");
+        PreferenceHelper.setDiscoveryService(context, "PUSHTOCAR", base + "push/");
+        JsonObject renew = new JsonObject();
+        renew.addProperty("authenticate_url", base + "renew/authenticate");
+        renew.addProperty("get_status_url", base + "renew/payment_status/{uuid}");
+        renew.addProperty("subscription_list_url", base + "renew/subscriptions/{type}");
+        renew.addProperty("register_url", base + "renew/fcm/register");
+        renew.addProperty("deregister_url", base + "renew/fcm/deregister");
+        renew.addProperty("payment_url", base + "api/v1/payment");
+        renew.addProperty("payment_success_url", base + "renew/payment/success");
+        renew.addProperty("payment_failure_url", base + "renew/payment/failure");
+        PreferenceHelper.setRenewService(context, renew.toString());
+        return base;
+    }
+
+    /**
+     * A vehicle as a renewal or a refused licence check leaves it: expiring an hour before the end
+     * of its last day (so the app's day count gives daysLeft), expired once no day is left.
+     */
+    public static CarInfo.DeviceInfo vehicle(String name, String uuid, long daysLeft) {
+        CarInfo.DeviceInfo vehicle = new CarInfo.DeviceInfo();
+        vehicle.setName(name);
+        vehicle.setUuid(uuid);
+        vehicle.setModel("Head unit 9 inch");
+        vehicle.setExpires_on(System.currentTimeMillis() / 1000 + daysLeft * 86400L - 3600);
+        vehicle.setDaysLeft(daysLeft);
+        vehicle.setExpired(daysLeft <= 0);
+        return vehicle;
+    }
+
+    /** Stores the vehicle list as the vehicle screens do. */
+    public static void storeVehicles(Context context, CarInfo.DeviceInfo... vehicles) {
+        sg.qi.push2car.utils.PreferenceHelper.setVehicleList(context, new Gson().toJson(new ArrayList<>(Arrays.asList(vehicles))));
+    }
+
+    public static List<CarInfo.DeviceInfo> storedVehicles(Context context) {
+        String json = sg.qi.push2car.utils.PreferenceHelper.getVehicleList(context);
+        return json == null ? new ArrayList<CarInfo.DeviceInfo>() : GoogleDriveUtils.convertStringToJson(json, context);
     }
 }

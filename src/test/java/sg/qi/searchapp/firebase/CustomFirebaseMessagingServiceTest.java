@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sg.qi.searchapp.TestSupport.prepareServer;
+import static sg.qi.searchapp.TestSupport.storeVehicles;
+import static sg.qi.searchapp.TestSupport.storedVehicles;
+import static sg.qi.searchapp.TestSupport.vehicle;
 import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.openCarDetails;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.prepare;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.store;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.stored;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.vehicle;
 
 import android.app.ActivityManager;
 import android.app.Notification;
@@ -50,10 +50,10 @@ public class CustomFirebaseMessagingServiceTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        prepare(context);
+        prepareServer(context);
         App.isBroadcastSend = false;
         notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        store(context, vehicle("Family car", "qi1111", 20));
+        storeVehicles(context, vehicle("Family car", "qi1111", 20));
     }
 
     private static void deliver(String uuid, String status) {
@@ -78,7 +78,7 @@ public class CustomFirebaseMessagingServiceTest {
         TestSupport.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.startsWith("/renew/payment_status/")));
         appInForeground(true);
         // The vehicle as it was before the payment came through.
-        store(context, vehicle("Family car", "qi1111", 20));
+        storeVehicles(context, vehicle("Family car", "qi1111", 20));
         long before = StubServer.requests().stream().filter(r -> r.path.startsWith("/renew/payment_status/")).count();
 
         deliver("qi1111", "success");
@@ -96,7 +96,7 @@ public class CustomFirebaseMessagingServiceTest {
         assertFalse(App.isBroadcastSend);
 
         TestSupport.waitFor(() -> StubServer.requests().stream().filter(r -> r.path.startsWith("/renew/payment_status/")).count() > before);
-        TestSupport.waitFor(() -> stored(context).get(0).getDaysLeft() >= 300);
+        TestSupport.waitFor(() -> storedVehicles(context).get(0).getDaysLeft() >= 300);
         assertEquals(View.GONE, activity.findViewById(R.id.fntRenewSubscription).getVisibility());
     }
 

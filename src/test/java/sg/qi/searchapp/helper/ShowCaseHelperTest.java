@@ -32,7 +32,6 @@ import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.fragment.ShowCaseDialogFragment;
 import sg.qi.searchapp.page.main.MainActivity;
-import sg.qi.stubserver.StubServer;
 
 /** Job 7: the walkthrough tours on the main screen; next, skip, and the flags kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +43,9 @@ public class ShowCaseHelperTest {
     @Before
     public void setUp() {
         TestSupport.freshEventBus();
-        String base = StubServer.start();
         context = RuntimeEnvironment.getApplication();
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        PreferenceHelper.setDiscoveryService(context, "PLACES", base + "places/");
-        PreferenceHelper.setDiscoveryService(context, "PUSHTOCAR", base + "push/");
+        TestSupport.prepareServer(context);
     }
 
     @After

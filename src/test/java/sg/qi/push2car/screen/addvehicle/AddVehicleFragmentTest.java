@@ -38,10 +38,10 @@ import sg.qi.searchapp.page.main.MainActivity;
 import sg.qi.stubserver.StubServer;
 
 import static sg.qi.push2car.VehicleTestSupport.idle;
-import static sg.qi.push2car.VehicleTestSupport.paidVehicle;
 import static sg.qi.push2car.VehicleTestSupport.prepare;
-import static sg.qi.push2car.VehicleTestSupport.store;
-import static sg.qi.push2car.VehicleTestSupport.stored;
+import static sg.qi.searchapp.TestSupport.storeVehicles;
+import static sg.qi.searchapp.TestSupport.storedVehicles;
+import static sg.qi.searchapp.TestSupport.vehicle;
 
 /** Job 16: the add-vehicle page with its QR scan, checks, payment-status lookup and tutorial. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +107,7 @@ public class AddVehicleFragmentTest {
         TestSupport.waitFor(() -> activity.view.getViewPager().getCurrentItem() == 2);
 
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/renew/payment_status/qi0042")));
-        List<CarInfo.DeviceInfo> vehicles = stored(context);
+        List<CarInfo.DeviceInfo> vehicles = storedVehicles(context);
         assertEquals(1, vehicles.size());
         assertEquals("Family car", vehicles.get(0).getName());
         assertEquals("qi0042", vehicles.get(0).getUUID());
@@ -123,7 +123,7 @@ public class AddVehicleFragmentTest {
 
     @Test
     public void eachCheckShowsItsMessage() {
-        store(context, paidVehicle("Red car", "qi0001"));
+        storeVehicles(context, vehicle("Red car", "qi0001", 365));
         openAddVehiclePage();
 
         scan("   ");
@@ -143,7 +143,7 @@ public class AddVehicleFragmentTest {
         fragment.mView.addVehicleBtn.performClick();
         idle(300);
         assertEquals(context.getString(R.string.duplicate_name), takeErrorMessage());
-        assertEquals(1, stored(context).size());
+        assertEquals(1, storedVehicles(context).size());
     }
 
     @Test

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import static sg.qi.push2car.VehicleTestSupport.expiredVehicle;
 import static sg.qi.push2car.VehicleTestSupport.idle;
-import static sg.qi.push2car.VehicleTestSupport.paidVehicle;
 import static sg.qi.push2car.VehicleTestSupport.prepare;
-import static sg.qi.push2car.VehicleTestSupport.store;
+import static sg.qi.searchapp.TestSupport.storeVehicles;
+import static sg.qi.searchapp.TestSupport.vehicle;
 
 import android.Manifest;
 import android.app.Application;
@@ -78,7 +77,7 @@ public class DialogVehicleListFragmentTest {
 
     @Test
     public void expiredCarOffersRenewalAndValidCarIsPushedTo() {
-        store(app, expiredVehicle("Old car", "qi0001"), paidVehicle("New car", "qi0002"));
+        storeVehicles(app, vehicle("Old car", "qi0001", 0), vehicle("New car", "qi0002", 365));
         DialogVehicleListFragment picker = openPicker();
         assertNotNull(picker);
         RecyclerView list = picker.getView().findViewById(R.id.rv_vehicle_list);

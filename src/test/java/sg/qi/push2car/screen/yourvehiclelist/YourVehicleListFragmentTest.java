@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static sg.qi.push2car.VehicleTestSupport.idle;
 import static sg.qi.push2car.VehicleTestSupport.names;
-import static sg.qi.push2car.VehicleTestSupport.paidVehicle;
 import static sg.qi.push2car.VehicleTestSupport.prepare;
 import static sg.qi.push2car.VehicleTestSupport.settle;
-import static sg.qi.push2car.VehicleTestSupport.store;
-import static sg.qi.push2car.VehicleTestSupport.stored;
+import static sg.qi.searchapp.TestSupport.storeVehicles;
+import static sg.qi.searchapp.TestSupport.storedVehicles;
+import static sg.qi.searchapp.TestSupport.vehicle;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -103,12 +103,12 @@ public class YourVehicleListFragmentTest {
 
     @Test
     public void licenceRefreshDeleteModeAndDetails() {
-        store(context, paidVehicle("Red car", "qi0001"), paidVehicle("Blue car", "qi0002"));
+        storeVehicles(context, vehicle("Red car", "qi0001", 365), vehicle("Blue car", "qi0002", 365));
         RecyclerView list = openVehicleList("qi0001", "qi0002");
 
         // The licence server refuses, so both are marked expired, stored and shown so.
         assertEquals(2, list.getAdapter().getItemCount());
-        for (CarInfo.DeviceInfo vehicle : stored(context)) {
+        for (CarInfo.DeviceInfo vehicle : storedVehicles(context)) {
             assertTrue(vehicle.getName(), vehicle.isExpired());
         }
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.imgVehicleItemError).getVisibility());
@@ -125,7 +125,7 @@ public class YourVehicleListFragmentTest {
         TestSupport.waitFor(() -> StubServer.requests().stream()
                 .anyMatch(r -> r.path.equals("/renew/fcm/deregister") && r.body.contains("qi0001")));
         idle(300);
-        assertEquals(Arrays.asList("Blue car"), names(stored(context)));
+        assertEquals(Arrays.asList("Blue car"), names(storedVehicles(context)));
         assertEquals(1, list.getAdapter().getItemCount());
         assertFalse(YourVehicleListFragment.isDelete);
 
@@ -139,7 +139,7 @@ public class YourVehicleListFragmentTest {
     @Test
     public void vehicleListTourStartsWhenTheListShowsAVehicle() {
         new ShowCaseHelper(null).setVehicleListShowCaseDisplayed(context, false);
-        store(context, paidVehicle("Red car", "qi0001"));
+        storeVehicles(context, vehicle("Red car", "qi0001", 365));
         openVehicleList("qi0001");
         TestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ShowCaseDialogFragment));
@@ -147,13 +147,13 @@ public class YourVehicleListFragmentTest {
 
     @Test
     public void syncMergesWithTheDriveFileAndLaterAddsGoToIt() throws Exception {
-        store(context, paidVehicle("Red car", "qi0001"), paidVehicle("Blue car", "qi0002"), paidVehicle("Local car", "qi0003"));
+        storeVehicles(context, vehicle("Red car", "qi0001", 365), vehicle("Blue car", "qi0002", 365), vehicle("Local car", "qi0003", 365));
         // The Drive file holds the same two cars in the other order, and one only it knows.
         GoogleApiClient client = new GoogleApiClient.Builder(context).addApi(Drive.API).build();
         DriveContents contents = Drive.DriveApi.newDriveContents(client).await().getDriveContents();
         try (FileOutputStream out = new FileOutputStream(contents.getParcelFileDescriptor().getFileDescriptor())) {
-            out.write(new Gson().toJson(Arrays.asList(paidVehicle("blue car", "QI0002"), paidVehicle("Red car", "qi0001"),
-                    paidVehicle("Drive car", "qi0004"))).getBytes(StandardCharsets.UTF_8));
+            out.write(new Gson().toJson(Arrays.asList(vehicle("blue car", "QI0002", 365), vehicle("Red car", "qi0001", 365),
+                    vehicle("Drive car", "qi0004", 365))).getBytes(StandardCharsets.UTF_8));
         }
         Drive.DriveApi.getAppFolder(client).createFile(client,
                 new MetadataChangeSet.Builder().setTitle(DRIVE_FILE).setMimeType("application/json").build(), contents).await();
@@ -163,13 +163,13 @@ public class YourVehicleListFragmentTest {
         TestSupport.waitFor(() -> fragment.mView.rvVehicleList.getAdapter().getItemCount() == 4);
 
         List<String> expected = Arrays.asList("Red car", "Blue car", "Drive car", "Local car");
-        assertTrue(names(stored(context)).containsAll(expected));
-        assertEquals(4, stored(context).size());
+        assertTrue(names(storedVehicles(context)).containsAll(expected));
+        assertEquals(4, storedVehicles(context).size());
         assertTrue(driveFile(client).containsAll(expected));
         assertEquals(4, driveFile(client).size());
 
         // Once synced, a new vehicle goes into the Drive file as well.
-        GoogleDriveClient.getInstance(activity).addVehicle(activity, 1, paidVehicle("Green car", "qi0005"));
+        GoogleDriveClient.getInstance(activity).addVehicle(activity, 1, vehicle("Green car", "qi0005", 365));
         TestSupport.waitFor(() -> driveFile(client).contains("Green car"));
         assertEquals(5, driveFile(client).size());
     }

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sg.qi.searchapp.TestSupport.prepareServer;
+import static sg.qi.searchapp.TestSupport.storeVehicles;
+import static sg.qi.searchapp.TestSupport.storedVehicles;
+import static sg.qi.searchapp.TestSupport.vehicle;
 import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.openCarDetails;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.prepare;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.store;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.stored;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.vehicle;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -44,8 +44,8 @@ public class CarDetailsActivityTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        prepare(context);
-        store(context, vehicle("Family car", "qi1111", 200), vehicle("Work van", "qi2222", 200));
+        prepareServer(context);
+        storeVehicles(context, vehicle("Family car", "qi1111", 200), vehicle("Work van", "qi2222", 200));
     }
 
     @Test
@@ -76,7 +76,7 @@ public class CarDetailsActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         TestSupport.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.equals("/renew/fcm/deregister")));
-        List<CarInfo.DeviceInfo> left = stored(context);
+        List<CarInfo.DeviceInfo> left = storedVehicles(context);
         assertEquals(1, left.size());
         assertEquals("Family car", left.get(0).getName());
         assertTrue(activity.isFinishing());

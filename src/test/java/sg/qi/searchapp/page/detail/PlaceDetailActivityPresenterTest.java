@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import sg.qi.push2car.model.CarInfo;
+import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.db.Push2CarPlace;
 import sg.qi.searchapp.db.RepositoryKt;
 import sg.qi.searchapp.model.Place;
@@ -40,14 +41,14 @@ public class PlaceDetailActivityPresenterTest {
     @Test
     public void onlyASingleValidVehicleIsPushedToDirectly() {
         presenter.checkNumberOfVehicleIsOnlyOneOrNot();
-        PlacesTestData.storeVehicles(context, PlacesTestData.vehicle("Expired", "qi-expired"));
+        TestSupport.storeVehicles(context, TestSupport.vehicle("Expired", "qi-expired", 0));
         presenter.checkNumberOfVehicleIsOnlyOneOrNot();
-        PlacesTestData.storeVehicles(context, PlacesTestData.paidVehicle("A", "qi-a"), PlacesTestData.paidVehicle("B", "qi-b"));
+        TestSupport.storeVehicles(context, TestSupport.vehicle("A", "qi-a", 30), TestSupport.vehicle("B", "qi-b", 30));
         presenter.checkNumberOfVehicleIsOnlyOneOrNot();
         assertEquals(Arrays.asList("picker", "picker", "picker"), view.calls);
 
         view.calls.clear();
-        PlacesTestData.storeVehicles(context, PlacesTestData.paidVehicle("Paid", "qi-paid"));
+        TestSupport.storeVehicles(context, TestSupport.vehicle("Paid", "qi-paid", 30));
         presenter.checkNumberOfVehicleIsOnlyOneOrNot();
         assertEquals(Arrays.asList("send qi-paid"), view.calls);
     }
@@ -55,7 +56,7 @@ public class PlaceDetailActivityPresenterTest {
     @Test
     public void pushToAllCarsNeedsAtLeastOneVehicle() {
         presenter.process(new Speech(Action.pushtoAllCars, "", ""));
-        PlacesTestData.storeVehicles(context, PlacesTestData.paidVehicle("A", "qi-a"), PlacesTestData.paidVehicle("B", "qi-b"));
+        TestSupport.storeVehicles(context, TestSupport.vehicle("A", "qi-a", 30), TestSupport.vehicle("B", "qi-b", 30));
         presenter.process(new Speech(Action.pushtoAllCars, "", ""));
         assertEquals(Arrays.asList("picker", "all qi-a,qi-b"), view.calls);
     }
@@ -65,13 +66,13 @@ public class PlaceDetailActivityPresenterTest {
         Place place = place("place-001");
         place.setHtmlAttribution(new ArrayList<>(Arrays.asList("first", "second")));
         presenter.setPlace(place);
-        Push2CarPlace row = presenter.getPush2CarPlace(PlacesTestData.paidVehicle("A", "qi-a"), 1700000000123L);
+        Push2CarPlace row = presenter.getPush2CarPlace(TestSupport.vehicle("A", "qi-a", 30), 1700000000123L);
         assertEquals(1700000000L, (long) row.getTime());
         assertEquals("first", row.getHtml_attribution());
         assertEquals("qi-a", row.getUuid());
 
         place.setHtmlAttribution(null);
-        assertEquals("", presenter.getPush2CarPlace(PlacesTestData.paidVehicle("A", "qi-a"), 0).getHtml_attribution());
+        assertEquals("", presenter.getPush2CarPlace(TestSupport.vehicle("A", "qi-a", 30), 0).getHtml_attribution());
     }
 
     @Test

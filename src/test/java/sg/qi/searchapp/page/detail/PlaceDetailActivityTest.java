@@ -38,7 +38,6 @@ import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.db.Push2CarPlace;
 import sg.qi.searchapp.event.PermissionGrantedEvent;
-import sg.qi.searchapp.helper.PreferenceHelper;
 import sg.qi.searchapp.model.Place;
 import sg.qi.searchapp.page.cardetails.AddCarActivity;
 import sg.qi.searchapp.page.fullphotos.FullViewPhotoListFragment;
@@ -52,11 +51,8 @@ public class PlaceDetailActivityTest {
 
     @Before
     public void setUp() {
-        String base = StubServer.start();
         app = RuntimeEnvironment.getApplication();
-        // What the splash stores from the service list.
-        PreferenceHelper.setDiscoveryService(app, "PLACES", base + "places/");
-        PreferenceHelper.setDiscoveryService(app, "PUSHTOCAR", base + "push/");
+        TestSupport.prepareServer(app);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         PlacesTestData.detailTourDone(app);
     }
@@ -136,7 +132,7 @@ public class PlaceDetailActivityTest {
 
     @Test
     public void pushToTheOnePaidVehicleSendsStoresAndShowsTheOutcome() {
-        PlacesTestData.storeVehicles(app, PlacesTestData.paidVehicle("My car", "qi-0001"));
+        TestSupport.storeVehicles(app, TestSupport.vehicle("My car", "qi-0001", 30));
         PlaceDetailActivity activity = openLoaded("place-003");
         long before = requestsTo("/push/pushtocar");
 
@@ -151,7 +147,7 @@ public class PlaceDetailActivityTest {
 
     @Test
     public void severalVehiclesOpenThePickerAndItsChoiceIsPushed() {
-        PlacesTestData.storeVehicles(app, PlacesTestData.paidVehicle("Car A", "qi-000a"), PlacesTestData.paidVehicle("Car B", "qi-000b"));
+        TestSupport.storeVehicles(app, TestSupport.vehicle("Car A", "qi-000a", 30), TestSupport.vehicle("Car B", "qi-000b", 30));
         PlaceDetailActivity activity = openLoaded("place-004");
         activity.findViewById(R.id.action_button_push2car).performClick();
         DialogFragment picker = picker(activity);
@@ -165,9 +161,9 @@ public class PlaceDetailActivityTest {
 
     @Test
     public void pushToAllCarsSendsOneRequestForEveryVehicle() {
-        CarInfo.DeviceInfo a = PlacesTestData.paidVehicle("Car A", "qi-000c");
-        CarInfo.DeviceInfo b = PlacesTestData.paidVehicle("Car B", "qi-000d");
-        PlacesTestData.storeVehicles(app, a, b);
+        CarInfo.DeviceInfo a = TestSupport.vehicle("Car A", "qi-000c", 30);
+        CarInfo.DeviceInfo b = TestSupport.vehicle("Car B", "qi-000d", 30);
+        TestSupport.storeVehicles(app, a, b);
         PlaceDetailActivity activity = openLoaded("place-005");
         long before = requestsTo("/push/push_to_multiple_car");
         // The picker's "push to all" hands the vehicles to the screen.
@@ -190,7 +186,7 @@ public class PlaceDetailActivityTest {
         AddCarActivity add = Robolectric.buildActivity(AddCarActivity.class, addCar).setup().get();
         assertNotNull(add.findViewById(R.id.add_car_container));
         // The form stores the vehicle (here one that has been paid for), then reports done.
-        PlacesTestData.storeVehicles(app, PlacesTestData.paidVehicle("New car", "qi-000e"));
+        TestSupport.storeVehicles(app, TestSupport.vehicle("New car", "qi-000e", 30));
         add.done();
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import sg.qi.bluetooth.Push2CarRepository;
+import sg.qi.push2car.model.CarInfo;
 import sg.qi.push2car.screen.addvehicle.AddVehicleFragment;
 import sg.qi.push2car.screen.yourvehiclelist.YourVehicleListFragment;
 import sg.qi.searchapp.R;
@@ -51,13 +52,9 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        String base = StubServer.start();
-        StubServer.reset();
         context = RuntimeEnvironment.getApplication();
         shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        // As a finished discovery leaves them.
-        PreferenceHelper.setDiscoveryService(context, "PLACES", base + "places/");
-        PreferenceHelper.setDiscoveryService(context, "PUSHTOCAR", base + "push/");
+        TestSupport.prepareServer(context);
         // Tours already seen, so no walkthrough dialog covers these screens.
         ShowCaseHelper.setAutoSearchDisplayed(context, true);
         new ShowCaseHelper(null).setSideMenuShowCaseDisplayed(context, true);
@@ -84,9 +81,9 @@ public class MainActivityTest {
     }
 
     private static void storeVehicle(Context context, String name, String uuid, long daysFromNow) {
-        long expiresOn = System.currentTimeMillis() / 1000 + daysFromNow * 86400L;
-        sg.qi.push2car.utils.PreferenceHelper.setVehicleList(context,
-                "[{\"name\":\"" + name + "\",\"uuid\":\"" + uuid + "\",\"model\":\"Q5\",\"hasExpired\":false,\"expires_on\":" + expiresOn + "}]");
+        CarInfo.DeviceInfo vehicle = TestSupport.vehicle(name, uuid, daysFromNow);
+        vehicle.setDaysLeft(0); // the licence check works the days left out itself
+        TestSupport.storeVehicles(context, vehicle);
     }
 
     private static void clickSideMenuRow(MainActivity activity, int position) {

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.prepare;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.vehicle;
+import static sg.qi.searchapp.TestSupport.prepareServer;
+import static sg.qi.searchapp.TestSupport.vehicle;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -64,7 +64,7 @@ public class RenewActivityTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        base = prepare(context);
+        base = prepareServer(context);
         car = vehicle("Family car", "qi1111", 20);
     }
 
@@ -259,7 +259,7 @@ public class RenewActivityTest {
         assertTrue(activity.isFinishing());
 
         ShadowAlertDialog.reset();
-        prepare(context);
+        prepareServer(context);
         open(vehicle("No id", "", 20));
         TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(context.getString(R.string.failedtofetchsubscription),

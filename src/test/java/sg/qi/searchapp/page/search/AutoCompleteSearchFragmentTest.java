@@ -26,10 +26,8 @@ import java.time.Duration;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.adapter.SearchPlaceAdapter;
-import sg.qi.searchapp.helper.PreferenceHelper;
 import sg.qi.searchapp.page.detail.PlaceDetailActivity;
 import sg.qi.searchapp.page.main.MainActivity;
-import sg.qi.stubserver.StubServer;
 
 /** Job 9: typing on the search page, searching, the empty view, opening a result. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +39,8 @@ public class AutoCompleteSearchFragmentTest {
 
     @Before
     public void setUp() {
-        String base = StubServer.start();
         app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.setDiscoveryService(app, "PLACES", base + "places/");
-        PreferenceHelper.setDiscoveryService(app, "PUSHTOCAR", base + "push/");
+        TestSupport.prepareServer(app);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sg.qi.searchapp.TestSupport.prepareServer;
+import static sg.qi.searchapp.TestSupport.storeVehicles;
+import static sg.qi.searchapp.TestSupport.storedVehicles;
+import static sg.qi.searchapp.TestSupport.vehicle;
 import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.openCarDetails;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.prepare;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.store;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.stored;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.vehicle;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -46,11 +46,11 @@ public class ServiceFragmentTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        prepare(context);
+        prepareServer(context);
     }
 
     private CarDetailsActivity open(CarInfo.DeviceInfo vehicle) {
-        store(context, vehicle);
+        storeVehicles(context, vehicle);
         CarDetailsActivity activity = openCarDetails(context, vehicle, 0).get();
         TestSupport.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.startsWith("/renew/payment_status/")));
         TestSupport.waitFor(() -> activity.findViewById(R.id.fntRenewSubscription).getVisibility() == View.VISIBLE
@@ -97,7 +97,7 @@ public class ServiceFragmentTest {
         StubServer.setPaymentMade(true);
         CarDetailsActivity activity = open(vehicle("Family car", "qi1111", 20));
 
-        CarInfo.DeviceInfo saved = stored(context).get(0);
+        CarInfo.DeviceInfo saved = storedVehicles(context).get(0);
         assertTrue(saved.getExpires_on() > System.currentTimeMillis() / 1000 + 300 * 86400L);
         assertTrue(saved.getDaysLeft() >= 300);
         assertEquals(false, saved.isExpired());

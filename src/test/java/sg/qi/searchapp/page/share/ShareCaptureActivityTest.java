@@ -25,7 +25,6 @@ import java.time.Duration;
 
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
-import sg.qi.searchapp.helper.PreferenceHelper;
 import sg.qi.searchapp.page.detail.PlaceDetailActivity;
 import sg.qi.stubserver.StubServer;
 
@@ -37,9 +36,8 @@ public class ShareCaptureActivityTest {
 
     @Before
     public void setUp() {
-        String base = StubServer.start();
         app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.setDiscoveryService(app, "PLACES", base + "places/");
+        TestSupport.prepareServer(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 

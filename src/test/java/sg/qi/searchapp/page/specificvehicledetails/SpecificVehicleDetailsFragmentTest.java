@@ -3,11 +3,11 @@ package sg.qi.searchapp.page.specificvehicledetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static sg.qi.searchapp.TestSupport.prepareServer;
+import static sg.qi.searchapp.TestSupport.storeVehicles;
+import static sg.qi.searchapp.TestSupport.storedVehicles;
+import static sg.qi.searchapp.TestSupport.vehicle;
 import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.openCarDetails;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.prepare;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.store;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.stored;
-import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.vehicle;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,8 +43,8 @@ public class SpecificVehicleDetailsFragmentTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        prepare(context);
-        store(context, vehicle("Family car", "qi1111", 200), vehicle("Work van", "qi2222", 200));
+        prepareServer(context);
+        storeVehicles(context, vehicle("Family car", "qi1111", 200), vehicle("Work van", "qi2222", 200));
         activity = openCarDetails(context, vehicle("Work van", "qi2222", 200), 1).get();
         ((ViewPager) activity.findViewById(R.id.vwSpecificVehiclePager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,8 +68,8 @@ public class SpecificVehicleDetailsFragmentTest {
         activity.findViewById(R.id.btn_add_vehicle).performClick();
         TestSupport.waitFor(() -> activity.findViewById(R.id.linSpecificVehicleDetails).getVisibility() == View.VISIBLE);
 
-        assertEquals("Blue van", stored(context).get(1).getName());
-        assertEquals("Family car", stored(context).get(0).getName());
+        assertEquals("Blue van", storedVehicles(context).get(1).getName());
+        assertEquals("Family car", storedVehicles(context).get(0).getName());
         assertEquals("Blue van", text(R.id.fntSpecificCarName));
         assertEquals("Blue van", text(R.id.fntTxtCarName));
         assertEquals(View.GONE, activity.findViewById(R.id.linSpecificVehicleEdit).getVisibility());
@@ -106,7 +106,7 @@ public class SpecificVehicleDetailsFragmentTest {
         assertEquals("7777", text(R.id.et_uuid));
         activity.findViewById(R.id.btn_add_vehicle).performClick();
         TestSupport.waitFor(() -> activity.findViewById(R.id.linSpecificVehicleDetails).getVisibility() == View.VISIBLE);
-        assertEquals("qi7777", stored(context).get(1).getUUID());
+        assertEquals("qi7777", storedVehicles(context).get(1).getUUID());
         assertEquals("7777", text(R.id.fntSpecificCarUuid));
     }
 }

@@ -152,8 +152,7 @@ public class SplashActivityTest {
             retryDialog(splash).getView().findViewById(R.id.btn_back).performClick();
             assertTrue(splash.isFinishing());
 
-            PreferenceHelper.setDiscoveryService(context, "PLACES", base + "places/");
-            PreferenceHelper.setDiscoveryService(context, "PUSHTOCAR", base + "push/");
+            TestSupport.prepareServer(context);
             SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
             Intent next = waitForStart(again);
             assertNotNull(next);

@@ -36,7 +36,6 @@ import java.util.Locale;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.db.RepositoryKt;
-import sg.qi.searchapp.helper.PreferenceHelper;
 import sg.qi.searchapp.model.Place;
 import sg.qi.searchapp.page.detail.PlaceDetailActivity;
 import sg.qi.searchapp.page.detail.PlacesTestData;
@@ -52,10 +51,8 @@ public class VoiceOnPagesTest {
 
     @Before
     public void setUp() {
-        String base = StubServer.start();
         app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.setDiscoveryService(app, "PLACES", base + "places/");
-        PreferenceHelper.setDiscoveryService(app, "PUSHTOCAR", base + "push/");
+        TestSupport.prepareServer(app);
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
     }
 
@@ -153,7 +150,7 @@ public class VoiceOnPagesTest {
         }
         RepositoryKt.saveSearchResults(app, results);
         PlacesTestData.detailTourDone(app);
-        PlacesTestData.storeVehicles(app, PlacesTestData.paidVehicle("Car A", "qi-00va"), PlacesTestData.paidVehicle("Car B", "qi-00vb"));
+        TestSupport.storeVehicles(app, TestSupport.vehicle("Car A", "qi-00va", 30), TestSupport.vehicle("Car B", "qi-00vb", 30));
         Intent intent = new Intent(app, PlaceDetailActivity.class).putExtra("place_id", placeId).putExtra("voice_search_activated", true);
         ActivityController<PlaceDetailActivity> controller = Robolectric.buildActivity(PlaceDetailActivity.class, intent).setup();
         TestSupport.waitFor(() -> controller.get().findViewById(R.id.vwLayerToHide).getVisibility() == View.GONE);
