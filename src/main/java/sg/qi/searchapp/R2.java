@@ -395,6 +395,10 @@ public final class R2 {
      */
     public static final int ChipGroup_singleSelection = 4981;
     /**
+     * This file holds part of the class R2, a class of resource identifier constants.
+     * This section declares the styleable index constants from Chip through Constraint.
+     */
+    /**
      * Each value is a compile-time constant, so Java copies it into every class that uses it (in a
      * switch case or an annotation, for example). If a value here changes, those classes must be
      * recompiled, or they keep the old number.
@@ -1093,6 +1097,7 @@ public final class R2 {
   }
 
   public static final class style {
+    /** Resource identifier constants for the styleable and style groups. */
     /**
      * The lowercase nested class names are part of each reference path, as in R2.style.AppTheme.
      * Renaming a nested class breaks every such reference.
@@ -1257,6 +1262,12 @@ public final class R2 {
     
     public static final int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item=3928;
     
+    /**
+     * Holds int constants grouped by resource type in nested classes. Each field is a static final int
+     * set from a literal, so it is a compile-time constant. That lets it serve as an annotation
+     * argument or a switch case label. Javac copies the value into every class that uses it, so a
+     * changed value takes effect only in classes that are recompiled.
+     */
     /**
      * Style ids run without gaps from 4501 to 4633, which is 4633 - 4501 + 1 = 133 entries. This
      * range does not overlap the string range below, so one int never names both a style and a
@@ -2631,6 +2642,11 @@ public final class R2 {
 
   public static final class menu {
     /**
+     * Holds integer ids grouped by resource kind in nested classes. Every field is a static final int
+     * set to a literal, so the compiler copies the number into each class that reads it. If a value
+     * here changes, every class that uses it must be recompiled, or it will keep using the old number.
+     */
+    /**
      * The ids run from 3352 to 3356 in the same alphabetical order as the names. No other shown
      * group reuses them, so a lookup by id points to one entry only.
      */
@@ -2666,6 +2682,12 @@ public final class R2 {
   }
 
   public static final class id {
+    /**
+     * Holds int constants grouped by resource kind in nested classes. Every field is a static final
+     * int with a constant initializer, so the compiler copies its value into any class that reads it.
+     * Changing a number here has no effect on already compiled callers until they are rebuilt too. The
+     * same property lets these fields serve as case labels in a switch.
+     */
     /**
      * Values run without gaps from 2293 to 2492, one per name, in name order. Names are sorted by
      * character code, so the all-caps names (ALT .. TOP_START) come before every lowercase name.
@@ -3174,6 +3196,11 @@ public final class R2 {
   }
 
   public static final class bool {
+    /**
+     * Every member is a static final int with a literal initializer, so it is a compile-time constant
+     * that javac copies into each class that reads it. Changing a value here has no effect on those
+     * classes until they are recompiled too.
+     */
     /**
      * The bool entries run 1075 to 1086, twelve values. The next integer, 1087, is the first color
      * value, so a thirteenth bool entry cannot simply take 1087 without clashing.

@@ -10,7 +10,13 @@ import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,6 +84,35 @@ public final class TestSupport {
         renew.addProperty("payment_failure_url", base + "renew/payment/failure");
         PreferenceHelper.setRenewService(context, renew.toString());
         return base;
+    }
+
+    /**
+     * Pays the first plan for the vehicle through the stub server's own endpoint, as the renewal
+     * screen does: "api/v1/payment" goes through at once, "renew/authenticate" waits on the 3-D
+     * Secure page. Billing must let it through (StubServer.setPaymentMade).
+     */
+    public static void payFirstPlan(String endpoint, String uuid) {
+        request(endpoint, "{\"subscription_id\":1,\"amount\":49.0,\"currency\":\"USD\",\"token\":\"tok_test\",\"uuid\":\"" + uuid + "\"}");
+    }
+
+    /** Requests a stub server path as a client would: POST with a JSON body, GET without one. */
+    public static void request(String path, String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(StubServer.start() + path).openConnection();
+            if (json != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (connection.getResponseCode() != 200) {
+                throw new AssertionError(path + " answered " + connection.getResponseCode());
+            }
+            connection.getInputStream().readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**

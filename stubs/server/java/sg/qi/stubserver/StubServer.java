@@ -11,7 +11,9 @@
  * - push/: pushtocar and push_to_multiple_car check and record the request (no car is reached).
  * - renewal: plans, customer, card, payment authentication, payment status, FCM (de)registration.
  *   Billing answers unpaid/declined; only setPaymentMade(true), a test's own call, makes payments
- *   go through.
+ *   go through. The payment status comes from what was recorded for the vehicle: a payment sent
+ *   to the 3-D Secure page is in progress until that page's confirm link is requested (its cancel
+ *   link drops it), a direct payment is paid at once, and none is declined.
  */
 package sg.qi.stubserver;
 
@@ -86,6 +88,8 @@ public final class StubServer {
     private static final List<Request> REQUESTS = new CopyOnWriteArrayList<>();
     /** Expiry (epoch seconds) of the payments that went through, by vehicle uuid. */
     private static final Map<String, Long> PAID_UNTIL = new ConcurrentHashMap<>();
+    /** Expiry (epoch seconds) of the payments waiting on the 3-D Secure page, by vehicle uuid. */
+    private static final Map<String, Long> PENDING_UNTIL = new ConcurrentHashMap<>();
     /** Customers created, id to e-mail. */
     private static final Map<String, String> CUSTOMERS = new ConcurrentHashMap<>();
     /** Vehicle uuids registered for push messages, to the device token. */
@@ -141,6 +145,7 @@ public final class StubServer {
     public static void reset() {
         REQUESTS.clear();
         PAID_UNTIL.clear();
+        PENDING_UNTIL.clear();
         CUSTOMERS.clear();
         REGISTRATIONS.clear();
         paymentMade = false;
@@ -579,8 +584,8 @@ public final class StubServer {
 
     /**
      * Payment (and its authentication, which asks for the 3-D Secure page): declined unless a test
-     * set the payment as made; then the vehicle is paid until its current expiry (or now, if
-     * later) plus the plan's period.
+     * set the payment as made; then the vehicle is paid (after authentication: pending until the
+     * page is confirmed) until its current expiry (or now, if later) plus the plan's period.
      */
     private static JsonObject payment(JsonObject in, boolean secure) {
         String uuid = text(in, "uuid");
@@ -603,7 +608,7 @@ public final class StubServer {
         end.setTimeInMillis(Math.max(now, number(in, "subscription_starting_at", 0L)) * 1000L);
         int amount = Integer.parseInt(plan[5]);
         end.add(plan[6].equals("years") ? Calendar.YEAR : plan[6].equals("months") ? Calendar.MONTH : Calendar.DAY_OF_YEAR, amount);
-        PAID_UNTIL.put(uuid, end.getTimeInMillis() / 1000L);
+        (secure ? PENDING_UNTIL : PAID_UNTIL).put(uuid, end.getTimeInMillis() / 1000L);
         JsonObject data = new JsonObject();
         data.addProperty("url", secure ? baseUrl + "renew/secure?uuid=" + uuid : "");
         data.addProperty("payment_status", secure ? "requires_action" : "succeeded");
@@ -616,14 +621,12 @@ public final class StubServer {
         if (uuid.isEmpty() || uuid.contains("{")) {
             return status("INVALID_REQUEST", "uuid missing");
         }
-        if (!paymentMade) {
-            return status("Declined", "No payment has been made for this vehicle");
+        if (PENDING_UNTIL.containsKey(uuid)) {
+            return status("IN_PROGRESS", "The payment waits for its 3-D Secure confirmation");
         }
         Long until = PAID_UNTIL.get(uuid);
         if (until == null) {
-            Calendar end = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-            end.add(Calendar.YEAR, 1);
-            until = end.getTimeInMillis() / 1000L;
+            return status("Declined", "No payment has been made for this vehicle");
         }
         JsonObject data = new JsonObject();
         data.addProperty("expires_on", until);
@@ -657,9 +660,18 @@ public final class StubServer {
         return status("ok", null);
     }
 
-    /** The 3-D Secure page and the pages it ends on. */
+    /** The 3-D Secure page and the pages it ends on, which confirm or drop the pending payment. */
     private static String page(String path, String query) {
         query = query == null ? "" : query;
+        String uuid = queryParam(query, "uuid");
+        if (uuid != null && path.equals("/renew/payment/success")) {
+            Long pending = PENDING_UNTIL.remove(uuid);
+            if (pending != null) {
+                PAID_UNTIL.put(uuid, pending);
+            }
+        } else if (uuid != null && path.equals("/renew/payment/failure")) {
+            PENDING_UNTIL.remove(uuid);
+        }
         if (path.startsWith("/renew/secure")) {
             return "<html><body><h1>Confirm payment</h1>"
                     + "<p><a id=\"confirm\" href=\"" + baseUrl + "renew/payment/success?" + query + "\">Confirm</a></p>"

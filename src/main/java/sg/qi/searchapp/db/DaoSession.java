@@ -31,10 +31,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(Push2CarPlace.class, push2CarPlaceDao);
     }
 
-    public void clear() {
-        push2CarPlaceDaoConfig.clearIdentityScope();
-    }
-
     public Push2CarPlaceDao getPush2CarPlaceDao() {
         return push2CarPlaceDao;
     }

@@ -11,18 +11,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.adapter.SideMenuAdapter;
-import sg.qi.searchapp.event.ExpiredVehiclePresentEvent;
 import sg.qi.searchapp.helper.ShowCaseHelper;
 import sg.qi.searchapp.model.SideMenuItem;
-import sg.qi.searchapp.page.main.MainActivity;
 
 /**
  * The drawer's menu: search, add vehicle and vehicle list rows (at adapter positions 0, 1, 2,
@@ -31,19 +26,11 @@ import sg.qi.searchapp.page.main.MainActivity;
  */
 public class SideMenuFragment extends Fragment {
 
-    private static final int VEHICLE_LIST_ID = 2;
-
     public RecyclerView rvSideMenu;
     private SideMenuAdapter adapter;
     private List<SideMenuItem> items;
     private ShowCaseHelper showCaseHelper;
     private boolean drawerListenerAdded = false;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
-    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,7 +41,7 @@ public class SideMenuFragment extends Fragment {
         items = new ArrayList<>();
         items.add(new SideMenuItem(0, getString(R.string.side_menu_place_search), R.drawable.side_menu_search, 0));
         items.add(new SideMenuItem(0, getString(R.string.side_menu_add_your_vehicle), R.drawable.side_menu_add_vehicle, 1));
-        items.add(new SideMenuItem(0, getString(R.string.side_menu_your_vehicle_list), R.drawable.side_menu_vehicle_list, VEHICLE_LIST_ID));
+        items.add(new SideMenuItem(0, getString(R.string.side_menu_your_vehicle_list), R.drawable.side_menu_vehicle_list, 2));
         items.add(new SideMenuItem(2, "", 0, -1));
         items.add(new SideMenuItem(1, getString(R.string.side_menu_place_about), 0, 3));
         adapter.setSideMenuItems(items);
@@ -81,23 +68,6 @@ public class SideMenuFragment extends Fragment {
     }
 
     /**
-     * Back from a screen the menu opened (about), the chosen row follows the page shown again.
-     */
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).view != null) {
-            updateCurrentPosition(((MainActivity) getActivity()).view.getViewPager().getCurrentItem());
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
-    /**
      * Marks the row whose menu id is the given page (0 search, 1 add vehicle, 2 vehicle list,
      * 3 about) as chosen.
      */
@@ -109,22 +79,6 @@ public class SideMenuFragment extends Fragment {
             if (items.get(i).getId() == position) {
                 adapter.setCurrentItem(i);
                 return;
-            }
-        }
-    }
-
-    /**
-     * The vehicle list row shows a warning icon while a stored vehicle is expired or near expiry.
-     */
-    @Subscribe
-    public void onExpiredVehiclePresent(ExpiredVehiclePresentEvent event) {
-        if (event == null || items == null) {
-            return;
-        }
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getId() == VEHICLE_LIST_ID) {
-                items.get(i).setIconId(event.isPresent() ? R.drawable.side_menu_vehicle_list_expiry : R.drawable.side_menu_vehicle_list);
-                adapter.notifyItemChanged(i);
             }
         }
     }

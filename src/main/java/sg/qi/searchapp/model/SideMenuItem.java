@@ -29,10 +29,6 @@ public class SideMenuItem {
         return iconId;
     }
 
-    public void setIconId(int iconId) {
-        this.iconId = iconId;
-    }
-
     public int getId() {
         return id;
     }

@@ -73,12 +73,13 @@ public class CustomFirebaseMessagingServiceTest {
 
     @Test
     public void successMessageNotifiesAlertsInAppAndRefreshesTheOpenVehicle() {
-        StubServer.setPaymentMade(true);
         CarDetailsActivity activity = openCarDetails(context, vehicle("Family car", "qi1111", 20), 0).get();
         TestSupport.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.startsWith("/renew/payment_status/")));
         appInForeground(true);
-        // The vehicle as it was before the payment came through.
-        storeVehicles(context, vehicle("Family car", "qi1111", 20));
+        // The payment goes through the 3-D Secure page while the Service tab is open.
+        StubServer.setPaymentMade(true);
+        TestSupport.payFirstPlan("renew/authenticate", "qi1111");
+        TestSupport.request("renew/payment/success?uuid=qi1111", null);
         long before = StubServer.requests().stream().filter(r -> r.path.startsWith("/renew/payment_status/")).count();
 
         deliver("qi1111", "success");

@@ -32,6 +32,8 @@ import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.fragment.ShowCaseDialogFragment;
 import sg.qi.searchapp.page.main.MainActivity;
+import sg.qi.searchapp.view.CustomAutoCompleteEditText;
+import sg.qi.stubserver.StubServer;
 
 /** Job 7: the walkthrough tours on the main screen; next, skip, and the flags kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +87,29 @@ public class ShowCaseHelperTest {
         idle(500);
         assertTrue(new ShowCaseHelper(activity).isAutoSearchDisplayed(context));
         assertEquals(null, shownStep(activity));
+    }
+
+    @Test
+    public void searchTourNextSearchesByItselfAndPointsAtTheFirstResult() {
+        new ShowCaseHelper(null).setSideMenuShowCaseDisplayed(context, true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        TestSupport.waitFor(() -> shownStep(activity) != null);
+        ShowCaseDialogFragment first = shownStep(activity);
+        first.getView().findViewById(R.id.btn_next).performClick();
+        // The tour types "cinem" itself; the request goes out once typing has paused for 500 ms.
+        idle(500);
+
+        TestSupport.waitFor(() -> shownStep(activity) != null && shownStep(activity) != first);
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/places/queryautocomplete") && r.body.contains("cinem")));
+        ShowCaseDialogFragment result = shownStep(activity);
+        assertEquals(context.getString(R.string.walkthough_tap_to_see_detail),
+                ((TextView) result.getView().findViewById(R.id.tv_description)).getText().toString());
+
+        result.getView().findViewById(R.id.btn_next).performClick();
+        idle(500);
+        assertEquals(null, shownStep(activity));
+        assertEquals("", ((CustomAutoCompleteEditText) activity.findViewById(R.id.searchView)).getText());
     }
 
     @Test

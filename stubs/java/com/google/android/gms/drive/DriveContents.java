@@ -35,10 +35,6 @@ public class DriveContents {
         return driveId;
     }
 
-    public int getMode() {
-        return mode;
-    }
-
     public InputStream getInputStream() {
         if (mode != DriveFile.MODE_READ_ONLY) {
             throw new IllegalStateException("getInputStream() needs contents opened with MODE_READ_ONLY");

@@ -20,10 +20,6 @@ public class DriveId {
         return new DriveFile(this);
     }
 
-    public String encodeToString() {
-        return PREFIX + resourceId;
-    }
-
     public static DriveId decodeFromString(String s) {
         if (s == null || !s.startsWith(PREFIX)) {
             throw new IllegalArgumentException("Invalid DriveId: " + s);
@@ -43,6 +39,6 @@ public class DriveId {
 
     @Override
     public String toString() {
-        return encodeToString();
+        return PREFIX + resourceId;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' LocationRequest: update interval, fastest interval and
-// priority of a fused-location request.
+// Stand-in for Google Play services' LocationRequest: the fastest update interval of a
+// fused-location request (interval and priority are taken and not used).
 package com.google.android.gms.location;
 
 public final class LocationRequest {
@@ -9,9 +9,7 @@ public final class LocationRequest {
     public static final int PRIORITY_LOW_POWER = 104;
     public static final int PRIORITY_NO_POWER = 105;
 
-    private long interval = 3600000L;
     private long fastestInterval = 600000L;
-    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
 
     public LocationRequest() {
     }
@@ -21,7 +19,6 @@ public final class LocationRequest {
     }
 
     public LocationRequest setInterval(long millis) {
-        this.interval = millis;
         return this;
     }
 
@@ -31,19 +28,10 @@ public final class LocationRequest {
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
-    }
-
-    public long getInterval() {
-        return interval;
     }
 
     public long getFastestInterval() {
         return fastestInterval;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 }

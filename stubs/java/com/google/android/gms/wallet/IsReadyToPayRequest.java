@@ -1,15 +1,10 @@
-// Stand-in for Google Pay's IsReadyToPayRequest: the payment methods asked about.
+// Stand-in for Google Pay's IsReadyToPayRequest: the payment methods asked about (the answer is
+// "not ready" whatever they are).
 package com.google.android.gms.wallet;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class IsReadyToPayRequest {
 
-    private final List<Integer> allowedPaymentMethods;
-
-    private IsReadyToPayRequest(List<Integer> allowedPaymentMethods) {
-        this.allowedPaymentMethods = allowedPaymentMethods;
+    private IsReadyToPayRequest() {
     }
 
     public static Builder newBuilder() {
@@ -17,15 +12,13 @@ public final class IsReadyToPayRequest {
     }
 
     public static final class Builder {
-        private final List<Integer> allowedPaymentMethods = new ArrayList<>();
 
         public Builder addAllowedPaymentMethod(int paymentMethod) {
-            allowedPaymentMethods.add(paymentMethod);
             return this;
         }
 
         public IsReadyToPayRequest build() {
-            return new IsReadyToPayRequest(new ArrayList<>(allowedPaymentMethods));
+            return new IsReadyToPayRequest();
         }
     }
 }

@@ -1,13 +1,8 @@
 // Stand-in for Google Pay's PaymentMethodTokenizationParameters: how the card is turned into a
-// token (here through a payment gateway) and the gateway's parameters.
+// token (here through a payment gateway) and the gateway's parameters; nothing reads them here.
 package com.google.android.gms.wallet;
 
-import android.os.Bundle;
-
 public final class PaymentMethodTokenizationParameters {
-
-    private int tokenizationType;
-    private final Bundle parameters = new Bundle();
 
     private PaymentMethodTokenizationParameters() {
     }
@@ -17,20 +12,17 @@ public final class PaymentMethodTokenizationParameters {
     }
 
     public static final class Builder {
-        private final PaymentMethodTokenizationParameters params = new PaymentMethodTokenizationParameters();
 
         public Builder setPaymentMethodTokenizationType(int tokenizationType) {
-            params.tokenizationType = tokenizationType;
             return this;
         }
 
         public Builder addParameter(String name, String value) {
-            params.parameters.putString(name, value);
             return this;
         }
 
         public PaymentMethodTokenizationParameters build() {
-            return params;
+            return new PaymentMethodTokenizationParameters();
         }
     }
 }

@@ -62,15 +62,6 @@ public class ServiceFragmentTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static ServiceFragment serviceFragment(CarDetailsActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ServiceFragment) {
-                return (ServiceFragment) fragment;
-            }
-        }
-        throw new AssertionError("no service tab");
-    }
-
     @Test
     public void unpaidVehicleShowsExpiryDaysLeftAndRenewOpensTheRenewalScreen() {
         CarInfo.DeviceInfo car = vehicle("Family car", "qi1111", 20);
@@ -95,6 +86,7 @@ public class ServiceFragmentTest {
     @Test
     public void paidStatusStoresTheNewExpiryAndHidesRenew() {
         StubServer.setPaymentMade(true);
+        TestSupport.payFirstPlan("api/v1/payment", "qi1111");
         CarDetailsActivity activity = open(vehicle("Family car", "qi1111", 20));
 
         CarInfo.DeviceInfo saved = storedVehicles(context).get(0);
@@ -112,11 +104,14 @@ public class ServiceFragmentTest {
     }
 
     @Test
-    public void paymentInProgressShowsTheInProgressDialogInsteadOfRenewing() {
+    public void unconfirmedSecurePaymentShowsTheInProgressDialogInsteadOfRenewing() {
         CarDetailsActivity activity = open(vehicle("Family car", "qi1111", 20));
+        // Paid, then the 3-D Secure page was left without confirming.
+        StubServer.setPaymentMade(true);
+        TestSupport.payFirstPlan("renew/authenticate", "qi1111");
 
-        serviceFragment(activity).setPaymentStatus("IN_PROGRESS", false);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.fntRenewSubscription).performClick();
+        TestSupport.waitFor(() -> activity.findViewById(R.id.fntRenewSubscription).getVisibility() == View.GONE);
 
         assertEquals(context.getString(R.string.payment_inprogress), text(activity, R.id.fntDaysLeft));
         assertEquals(View.GONE, activity.findViewById(R.id.fntRenewSubscription).getVisibility());

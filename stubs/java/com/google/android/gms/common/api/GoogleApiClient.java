@@ -29,22 +29,17 @@ public class GoogleApiClient {
 
     public static final class Builder {
         private final Context context;
-        private final List<Api<?>> apis = new ArrayList<>();
-        private final List<Scope> scopes = new ArrayList<>();
         private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
-        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
 
         public Builder(Context context) {
             this.context = context;
         }
 
         public Builder addApi(Api<?> api) {
-            apis.add(api);
             return this;
         }
 
         public Builder addScope(Scope scope) {
-            scopes.add(scope);
             return this;
         }
 
@@ -53,40 +48,28 @@ public class GoogleApiClient {
             return this;
         }
 
+        /** The connection never fails, so the listener is never called. */
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            failedListeners.add(listener);
             return this;
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(context, apis, scopes, connectionCallbacks, failedListeners);
+            return new GoogleApiClient(context, connectionCallbacks);
         }
     }
 
     private final Context context;
-    private final List<Api<?>> apis;
-    private final List<Scope> scopes;
     private final List<ConnectionCallbacks> connectionCallbacks;
-    private final List<OnConnectionFailedListener> failedListeners;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean connected;
 
-    GoogleApiClient(Context context, List<Api<?>> apis, List<Scope> scopes,
-                    List<ConnectionCallbacks> connectionCallbacks,
-                    List<OnConnectionFailedListener> failedListeners) {
+    GoogleApiClient(Context context, List<ConnectionCallbacks> connectionCallbacks) {
         this.context = context;
-        this.apis = apis;
-        this.scopes = scopes;
         this.connectionCallbacks = connectionCallbacks;
-        this.failedListeners = failedListeners;
     }
 
     public Context getContext() {
         return context;
-    }
-
-    public boolean hasConnectedApi(Api<?> api) {
-        return connected && apis.contains(api);
     }
 
     public void connect() {
@@ -130,13 +113,5 @@ public class GoogleApiClient {
 
     public boolean isConnecting() {
         return false;
-    }
-
-    public void registerConnectionCallbacks(ConnectionCallbacks callbacks) {
-        connectionCallbacks.add(callbacks);
-    }
-
-    public void registerConnectionFailedListener(OnConnectionFailedListener listener) {
-        failedListeners.add(listener);
     }
 }
