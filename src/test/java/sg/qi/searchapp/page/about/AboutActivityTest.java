@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sg.qi.searchapp.R;
+import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.event.ResetTutorialEvent;
 import sg.qi.searchapp.helper.ShowCaseHelper;
 
@@ -36,6 +37,8 @@ public class AboutActivityTest {
 
     @Test
     public void showTutorialAgainClearsTheTourFlags() {
+        // The reset is broadcast; search screens that earlier tests left open would take it too.
+        TestSupport.freshEventBus();
         Context context = RuntimeEnvironment.getApplication();
         ShowCaseHelper.setAutoSearchDisplayed(context, true);
         ShowCaseHelper.setPlaceDetailPush2CarDisplayed(context, true);
