@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -73,16 +72,7 @@ public final class TestSupport {
         StubServer.reset();
         PreferenceHelper.setDiscoveryService(context, "PLACES", base + "places/");
         PreferenceHelper.setDiscoveryService(context, "PUSHTOCAR", base + "push/");
-        JsonObject renew = new JsonObject();
-        renew.addProperty("authenticate_url", base + "renew/authenticate");
-        renew.addProperty("get_status_url", base + "renew/payment_status/{uuid}");
-        renew.addProperty("subscription_list_url", base + "renew/subscriptions/{type}");
-        renew.addProperty("register_url", base + "renew/fcm/register");
-        renew.addProperty("deregister_url", base + "renew/fcm/deregister");
-        renew.addProperty("payment_url", base + "api/v1/payment");
-        renew.addProperty("payment_success_url", base + "renew/payment/success");
-        renew.addProperty("payment_failure_url", base + "renew/payment/failure");
-        PreferenceHelper.setRenewService(context, renew.toString());
+        PreferenceHelper.setRenewService(context, StubServer.renewServices().toString());
         return base;
     }
 

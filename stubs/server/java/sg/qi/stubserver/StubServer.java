@@ -249,6 +249,16 @@ public final class StubServer {
         JsonArray services = new JsonArray();
         services.add(service("PLACES", baseUrl + "places/"));
         services.add(service("PUSHTOCAR", baseUrl + "push/"));
+        JsonObject data = new JsonObject();
+        data.add("services", services);
+        data.add("renew_services", renewServices());
+        JsonObject out = status("ok", null);
+        out.add("data", data);
+        return out;
+    }
+
+    /** The renewal URLs that discovery hands out; tests store the same list as a finished discovery does. */
+    public static JsonObject renewServices() {
         JsonObject renew = new JsonObject();
         renew.addProperty("authenticate_url", baseUrl + "renew/authenticate");
         renew.addProperty("get_status_url", baseUrl + "renew/payment_status/{uuid}");
@@ -258,12 +268,7 @@ public final class StubServer {
         renew.addProperty("payment_url", baseUrl + "api/v1/payment");
         renew.addProperty("payment_success_url", baseUrl + "renew/payment/success");
         renew.addProperty("payment_failure_url", baseUrl + "renew/payment/failure");
-        JsonObject data = new JsonObject();
-        data.add("services", services);
-        data.add("renew_services", renew);
-        JsonObject out = status("ok", null);
-        out.add("data", data);
-        return out;
+        return renew;
     }
 
     private static JsonObject service(String name, String url) {

@@ -35,6 +35,7 @@ import sg.qi.searchapp.fragment.SubscriptionFailureFragment;
 import sg.qi.searchapp.page.cardetails.AddCarActivity;
 import sg.qi.searchapp.page.cardetails.CarDetailsActivity;
 import sg.qi.searchapp.page.detail.PlaceDetailActivity;
+import sg.qi.searchapp.page.detail.PlacesTestData;
 import sg.qi.searchapp.page.review.PlaceReviewFragment;
 import sg.qi.stubserver.StubServer;
 
@@ -50,13 +51,7 @@ public class DialogVehicleListFragmentTest {
         app = RuntimeEnvironment.getApplication();
         prepare(app);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        app.getSharedPreferences("showcase_pref", 0).edit()
-                .putBoolean("place_detail_push2car_showcase_displayed", true)
-                .putBoolean("place_detail_cover_image_showcase_displayed", true)
-                .putBoolean("place_detail_phone_showcase_displayed", true)
-                .putBoolean("place_detail_status_showcase_displayed", true)
-                .putBoolean("place_detail_review_showcase_displayed", true)
-                .commit();
+        PlacesTestData.detailTourDone(app);
     }
 
     /** Opens the detail screen of a stub place, taps push and returns the picker it shows. */
