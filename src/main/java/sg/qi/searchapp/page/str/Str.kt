@@ -85,6 +85,9 @@ class Str(
                     // saved.
                     saveActionSpokenByUser(speech.action, applicationContext)
                 }
+                /** Remove the pending timeout and voice hint. */
+                genericHandler.removeMessages(0)
+                genericHandler.removeMessages(1)
                 /** Let the user know what was understood. */
                 callback.onCompleted(speech)
                 callback.keepScreenTurnedOn(false)

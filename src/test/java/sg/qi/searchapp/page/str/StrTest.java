@@ -104,6 +104,10 @@ public class StrTest {
 
         hear("number 2");
         assertEquals(new Speech(Action.selected_item, "2", "2"), recorder.speech);
+        // The command ends the session: neither the hint nor the time-out follows.
+        advance(16_000);
+        assertEquals("completed", recorder.last());
+        assertEquals(1, spoken().size());
     }
 
     @Test
