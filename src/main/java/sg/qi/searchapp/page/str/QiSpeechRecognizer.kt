@@ -82,8 +82,8 @@ class QiSpeechRecognizer(
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
         putExtra(
-            RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE,
-            locale
+            RecognizerIntent.EXTRA_LANGUAGE,
+            locale.toLanguageTag()
         )
         putExtra(
             RecognizerIntent.EXTRA_CALLING_PACKAGE,

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
@@ -101,6 +102,7 @@ public class StrTest {
         assertEquals(Arrays.asList("Showing Cafe One. ... " + context.getString(R.string.say_hint_next_and_previous)), spoken());
         assertEquals("listening", recorder.last());
         assertTrue(recognizer().getLastRecognizerIntent() != null);
+        assertEquals("en", recognizer().getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
 
         hear("number 2");
         assertEquals(new Speech(Action.selected_item, "2", "2"), recorder.speech);
