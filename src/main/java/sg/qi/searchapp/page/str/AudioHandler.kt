@@ -7,6 +7,8 @@ import android.os.Build
 
 object AudioHandler {
     private var isAlreadyAquired = false
+    /** The focus request last made, kept so that release can abandon it. */
+    private var audioFocusRequest: AudioFocusRequest? = null
 
 
     /**
@@ -24,6 +26,7 @@ object AudioHandler {
             val mAudioFocusRequest =
                 AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).build()
             mAmanager.requestAudioFocus(mAudioFocusRequest)
+            audioFocusRequest = mAudioFocusRequest
         } else {
             @Suppress("DEPRECATION")
             mAmanager.requestAudioFocus(
@@ -41,10 +44,18 @@ object AudioHandler {
     }
 
     /**
-     * Restores normal mode and allows the next acquire to run again.
+     * Abandons the audio focus, turns the speakerphone off, restores normal mode and allows the
+     * next acquire to run again.
      */
     fun releaseAudioControl(applicationContext: Context) {
         val mAmanager = applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        if (Build.VERSION.SDK_INT >= 26) {
+            audioFocusRequest?.let { mAmanager.abandonAudioFocusRequest(it) }
+        } else {
+            @Suppress("DEPRECATION")
+            mAmanager.abandonAudioFocus(null)
+        }
+        mAmanager.isSpeakerphoneOn = false
         mAmanager.mode = AudioManager.MODE_NORMAL
         isAlreadyAquired = false
     }

@@ -1,6 +1,7 @@
 package sg.qi.searchapp.page.str;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,5 +125,8 @@ public class StrActivityTest {
         audio.setMode(AudioManager.MODE_IN_COMMUNICATION);
         AudioHandler.INSTANCE.releaseAudioControl(app);
         assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        // Release also gives the focus back and turns the speakerphone off.
+        assertFalse(audio.isSpeakerphoneOn());
+        assertEquals(shadowOf(audio).getLastAudioFocusRequest().audioFocusRequest, shadowOf(audio).getLastAbandonedAudioFocusRequest());
     }
 }
