@@ -23,7 +23,7 @@ class IntentPhrasePair {
     fun getSubject(rawText: String): String {
         val groups = regexForPhrase.matchEntire(rawText)?.groupValues ?: emptyList()
         var theSubject = rawText
-        if (groups.isEmpty()) {
+        if (groups.size < 2) {
             theSubject = theSubject.replace(phrase, "")
         } else {
             theSubject = groups.last()
