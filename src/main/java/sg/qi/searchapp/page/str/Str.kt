@@ -524,6 +524,7 @@ class Str(
     fun stop() {
         if (this::nativeTtsEngine.isInitialized) {
             nativeTtsEngine?.setOnUtteranceProgressListener(null)
+            nativeTtsEngine.stop()
         }
         /** Removed all scheduled events. */
         for (referrer in 0..5) {
