@@ -23,9 +23,10 @@ import sg.qi.searchapp.page.detail.PlaceDetailActivity
 
 /**
  * Shows a fixed title and description; the OK button and, on the detail screen, the back key are
- * the ways it closes.
+ * the ways it closes. Recreated by the system (empty constructor), it has lost both and shows them
+ * empty.
  */
-class ErrorDialogFragment(private val titleString: String, private val descriptionString: String) : DialogFragment() {
+class ErrorDialogFragment(private val titleString: String = "", private val descriptionString: String = "") : DialogFragment() {
     private fun initViews(view: View) {
         (view.findViewById(R.id.tv_error_title) as TextView).text = titleString
         (view.findViewById(R.id.tv_error_description) as TextView).text = descriptionString

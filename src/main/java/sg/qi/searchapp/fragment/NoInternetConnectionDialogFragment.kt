@@ -19,9 +19,9 @@ import sg.qi.searchapp.R
 
 /**
  * Closes only through its buttons or the back key, each of which dismisses and then reports to the
- * listener.
+ * listener. Recreated by the system (empty constructor), it has no listener and only dismisses.
  */
-class NoInternetConnectionDialogFragment(private var listener: OnRetryListener) : DialogFragment() {
+class NoInternetConnectionDialogFragment(private var listener: OnRetryListener? = null) : DialogFragment() {
 
     fun initViews(view: View) {
         view.findViewById<ImageView>(R.id.btn_back)
@@ -83,12 +83,12 @@ class NoInternetConnectionDialogFragment(private var listener: OnRetryListener) 
      */
     fun onRetry() {
         dismiss()
-        listener.onRetry()
+        listener?.onRetry()
     }
 
     fun onBack() {
         dismiss()
-        listener.onBack()
+        listener?.onBack()
     }
 
     public interface OnRetryListener {

@@ -18,10 +18,11 @@ import sg.qi.searchapp.R
 
 /**
  * Dismissal is left to the listener: every callback passes this fragment so the caller can close
- * it, and the back key does nothing.
+ * it, and the back key does nothing. Recreated by the system (empty constructor), it has no
+ * listener, and the close icon then dismisses it.
  */
-class SelectPaymentOptionDialogFragment(listenerInterface: SelectPaymentDialogClickInterface) : DialogFragment() {
-    private var listener: SelectPaymentDialogClickInterface = listenerInterface
+class SelectPaymentOptionDialogFragment(listenerInterface: SelectPaymentDialogClickInterface? = null) : DialogFragment() {
+    private var listener: SelectPaymentDialogClickInterface? = listenerInterface
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -69,13 +70,13 @@ class SelectPaymentOptionDialogFragment(listenerInterface: SelectPaymentDialogCl
 
         cardPayment.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                listener.selectCardPayment(this@SelectPaymentOptionDialogFragment)
+                listener?.selectCardPayment(this@SelectPaymentOptionDialogFragment)
             }
         })
 
         gPayPayment.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                listener.selectGpayPayment(this@SelectPaymentOptionDialogFragment)
+                listener?.selectGpayPayment(this@SelectPaymentOptionDialogFragment)
             }
         })
 
@@ -83,7 +84,7 @@ class SelectPaymentOptionDialogFragment(listenerInterface: SelectPaymentDialogCl
             override fun onClick(p0: View?) {
                 // The back key is ignored, so this close icon is the only way out besides picking
                 // a payment option.
-                listener.onBackOrCloseClicked(this@SelectPaymentOptionDialogFragment)
+                listener?.onBackOrCloseClicked(this@SelectPaymentOptionDialogFragment) ?: dismiss()
             }
         })
     }

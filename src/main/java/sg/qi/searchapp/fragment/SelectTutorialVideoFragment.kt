@@ -21,10 +21,14 @@ import sg.qi.searchapp.adapter.VehicleModelAdapter
 
 /**
  * Lists the given model names; the listener gets both item clicks, through the adapter, and the
- * close click, and must dismiss the dialog itself.
+ * close click, and must dismiss the dialog itself. Recreated by the system (empty constructor), it
+ * has no model names nor listener, and the close click then dismisses it.
  */
-class SelectTutorialVideoFragment(private val modelNames: List<String>, listenerInterface: TutorialDialogClickInterface) : DialogFragment() {
-    private var listener: TutorialDialogClickInterface = listenerInterface
+class SelectTutorialVideoFragment(private val modelNames: List<String> = emptyList(), listenerInterface: TutorialDialogClickInterface? = null) : DialogFragment() {
+    private var listener: TutorialDialogClickInterface = listenerInterface ?: object : TutorialDialogClickInterface {
+        override fun onRecyclerViewItemClickReceived(positionClicked: Int) {}
+        override fun onBackOrCloseClicked() = dismiss()
+    }
     private lateinit var imgCloseSelectsTutorial: AppCompatImageView
     private lateinit var rclVehicleModelList: RecyclerView
 
