@@ -1,5 +1,6 @@
 package sg.qi.searchapp.apiservice;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -79,11 +80,11 @@ public interface ApiInterface {
 
     /**
      * The uuid is put into the path unencoded, so callers must pass a value that is already
-     * URL-safe. The raw Call type means the body type is left to the caller.
+     * URL-safe. The raw ResponseBody leaves reading the body to the caller.
      */
     @GET("uuid/{uuid}/subscription_timeline")
     @Headers({"provider: google","x-api-key:YOUR_API_KEY"})
-    Call getSubscriptionTimeLineByUUID(@Path(value = "uuid", encoded = true) String uuid);
+    Call<ResponseBody> getSubscriptionTimeLineByUUID(@Path(value = "uuid", encoded = true) String uuid);
 
     /**
      * Sends no provider or api key header, unlike the other payment calls.
