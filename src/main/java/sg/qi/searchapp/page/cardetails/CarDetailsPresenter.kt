@@ -25,9 +25,9 @@ class CarDetailsPresenter(private val carDetailsActivity: CarDetailsActivity, pr
     override fun parseInComingIntentData(bundle: Bundle) {
         mVehicle = (bundle.getParcelable<Parcelable>("CarInfo.DeviceInfo")
                 ?: throw TypeCastException("null cannot be cast to non-null type sg.qi.push2car.model.CarInfo.DeviceInfo")) as CarInfo.DeviceInfo
-        // Falls back to position 1 when the bundle has no "position"; -1 is the value
+        // Falls back to position -1 when the bundle has no "position", the value
         // deleteSpecificVehicle treats as "nothing to delete".
-        mPosition = bundle.getInt("position", 1)
+        mPosition = bundle.getInt("position", -1)
         incomingClassName = bundle.getString("incomingClassName", "")
         // The list must load before deriveFullVehicleDetails, which swaps the parceled vehicle for
         // the stored entry with the same uuid.

@@ -12,6 +12,7 @@ import static sg.qi.searchapp.page.cardetails.RenewalTestSupport.openCarDetails;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -81,6 +83,17 @@ public class CarDetailsActivityTest {
         assertEquals("Family car", left.get(0).getName());
         assertTrue(activity.isFinishing());
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/renew/fcm/deregister") && r.body.contains("qi2222")));
+    }
+
+    @Test
+    public void deleteOnAScreenOpenedWithoutAPositionRemovesNoVehicle() {
+        Intent intent = new Intent(context, CarDetailsActivity.class).putExtra("CarInfo.DeviceInfo", vehicle("Family car", "qi1111", 200));
+        CarDetailsActivity activity = Robolectric.buildActivity(CarDetailsActivity.class, intent).setup().get();
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.equals("/renew/fcm/deregister")));
+        assertEquals(2, storedVehicles(context).size());
     }
 
     @Test
