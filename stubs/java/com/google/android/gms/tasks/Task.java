@@ -56,6 +56,18 @@ public class Task<TResult> {
         return this;
     }
 
+    public Task<TResult> addOnFailureListener(final Activity activity, final OnFailureListener listener) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (!isSuccessful() && !activity.isDestroyed()) {
+                    listener.onFailure(exception);
+                }
+            }
+        });
+        return this;
+    }
+
     public Task<TResult> addOnCompleteListener(final OnCompleteListener<TResult> listener) {
         post(new Runnable() {
             @Override

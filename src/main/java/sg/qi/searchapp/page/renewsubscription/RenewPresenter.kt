@@ -222,6 +222,11 @@ class RenewPresenter(var renewActivity: RenewActivity) : RenewContract.Presenter
                 }
             } catch (exception: ApiException) {
                 exception.printStackTrace()
+                Toast.makeText(
+                    renewActivity,
+                    renewActivity.getString(R.string.google_pay_not_available),
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         }
     }
@@ -435,7 +440,8 @@ class RenewPresenter(var renewActivity: RenewActivity) : RenewContract.Presenter
     ) {
         try {
             // The dialog stays up across both the instance id lookup and the registration call,
-            // and each registration callback hides it.
+            // and each registration callback hides it; a failed lookup hides it and shows the
+            // payment error.
             renewActivity.spawnSimpleProgressDialog(true)
             // get firebase token
             val instanceId = FirebaseInstanceId.getInstance()
@@ -490,6 +496,9 @@ class RenewPresenter(var renewActivity: RenewActivity) : RenewContract.Presenter
                             renewActivity.spawnSimpleProgressDialog(false)
                         }
                     }).run()
+            }.addOnFailureListener(renewActivity) {
+                renewActivity.spawnSimpleProgressDialog(false)
+                showPaymentError()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -520,10 +529,11 @@ class RenewPresenter(var renewActivity: RenewActivity) : RenewContract.Presenter
                 )
             }
 
-            // A failed tokenization only hides the dialog. No error is shown and no payment is
+            // A failed tokenization hides the dialog and shows the payment error; no payment is
             // attempted.
             override fun onError(e: Exception) {
                 renewActivity.spawnSimpleProgressDialog(false)
+                showPaymentError()
             }
 
         })

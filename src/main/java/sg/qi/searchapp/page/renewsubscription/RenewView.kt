@@ -227,8 +227,9 @@ class RenewView(private var renewActivity: RenewActivity) : RenewContract.View {
                 } else {
                     // Any method other than STRIPE_CARD goes to the Google Pay flow. Only the
                     // start time is passed on; the end time is left for the activity to work out.
+                    // A card chosen but never confirmed opens the card view again.
                     if (renewActivity.selectedPaymentMethod == RenewActivity.SelectedPaymentMethod.STRIPE_CARD) {
-                        proceedToPaymentProcess(selectedCard)
+                        if (::selectedCard.isInitialized) proceedToPaymentProcess(selectedCard) else showStripeCardView()
                     } else {
                         renewActivity.startGooglePaymentProcess(renewalStartsOn)
                     }
@@ -322,7 +323,7 @@ class RenewView(private var renewActivity: RenewActivity) : RenewContract.View {
 
     /**
      * The delay gives the RecyclerView time to lay out row 0 before the default selection runs. If
-     * the list is empty, or row 0 has not been bound within 100 ms, the !! throws.
+     * the list is empty, or row 0 has not been bound within 100 ms, no plan is selected by default.
      */
     private fun selectTheFirstSubscriptionPlanByDefault() {
         val dialogDelayHandler = Handler()
@@ -331,11 +332,9 @@ class RenewView(private var renewActivity: RenewActivity) : RenewContract.View {
                 // Passing null removes every pending callback and message on this handler. That
                 // handler holds only this one runnable.
                 dialogDelayHandler.removeCallbacks(null)
-                subscriptionPlanAdapter.changeUiForSelection(
-                    rclSubscriptionPlanList.findViewHolderForAdapterPosition(
-                        0
-                    )?.itemView!!, 0
-                )
+                rclSubscriptionPlanList.findViewHolderForAdapterPosition(0)?.let {
+                    subscriptionPlanAdapter.changeUiForSelection(it.itemView, 0)
+                }
             }
         }, 100)
     }

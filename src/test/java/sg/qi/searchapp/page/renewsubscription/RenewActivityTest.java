@@ -159,6 +159,7 @@ public class RenewActivityTest {
         idle();
         TestSupport.waitFor(() -> true);
 
+        TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("error_dialog") != null);
         assertFalse(requested("/renew/fcm/register"));
         assertFalse(requested("/renew/authenticate"));
         assertNull(shadowOf(activity).peekNextStartedActivityForResult());
@@ -224,6 +225,43 @@ public class RenewActivityTest {
         shadowOf(page).getWebViewClient().onPageStarted(page, base + "renew/payment/failure?uuid=qi1111", null);
         assertTrue(web.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(web).getResultCode());
+    }
+
+    @Test
+    public void payWithACardChosenAfterGooglePayButNeverEnteredAsksForTheCard() {
+        open(car);
+        RecyclerView plans = (RecyclerView) view(R.id.rclSubscriptionPlanList);
+        TestSupport.waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 3);
+        idle();
+        view(R.id.fntProcessToPay).performClick();
+        ((EditText) view(R.id.fntCustomerEmail)).setText("driver@example.com");
+        view(R.id.fntSelectPaymentMethod).performClick();
+        idle();
+        shown(SelectPaymentOptionDialogFragment.class).getView().findViewById(R.id.paymentByGpay).performClick();
+        idle();
+        // Google Pay's sheet hands back a card, as it would on a phone.
+        activity.onActivityResult(12345, Activity.RESULT_OK, new Intent().putExtra("com.google.android.gms.wallet.PaymentData.token",
+                "{\"id\":\"tok_gpay\",\"card\":{\"brand\":\"Visa\",\"last4\":\"1881\"}}"));
+        assertEquals("xxxx xxxx xxxx 1881", text(R.id.fntSelectedCardNumber));
+
+        view(R.id.fntChangeSelectedPaymentMethod).performClick();
+        idle();
+        shown(SelectPaymentOptionDialogFragment.class).getView().findViewById(R.id.paymentByCard).performClick();
+        idle();
+        view(R.id.fntTextCloseStripeView).performClick();
+        view(R.id.fntSelectPaymentMethod).performClick();
+        assertEquals(View.VISIBLE, view(R.id.relCardHolder).getVisibility());
+    }
+
+    @Test
+    public void plansArrivingBeforeTheScreenIsLaidOutSelectNoPlan() {
+        Intent intent = new Intent(context, RenewActivity.class).putExtra("CarInfo.DeviceInfo", car);
+        activity = Robolectric.buildActivity(RenewActivity.class, intent).create().get();
+        RecyclerView plans = (RecyclerView) view(R.id.rclSubscriptionPlanList);
+        TestSupport.waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 3);
+        idle();
+        view(R.id.fntProcessToPay).performClick();
+        assertEquals(View.GONE, view(R.id.linSubscriptionSummary).getVisibility());
     }
 
     @Test
