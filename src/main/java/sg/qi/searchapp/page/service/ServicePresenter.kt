@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import retrofit2.Call
 
 import sg.qi.push2car.model.CarInfo
+import sg.qi.searchapp.apiservice.ApiField
 import sg.qi.searchapp.apiservice.ApiResponseInterface
 import sg.qi.searchapp.apiservice.request.ApiGetPaymentDetailsService
 import sg.qi.searchapp.apiservice.response.BasicResponse
@@ -45,10 +46,11 @@ class ServicePresenter(private var serviceFragment: ServiceFragment) : ServiceCo
             val ari =
                 object : ApiResponseInterface<PaymentStatusResponse?> {
                     override fun onError(error: BasicResponse?) {
+                        // An answer that arrives after the fragment left its activity is dropped.
+                        if (serviceFragment.activity == null) return
                         error?.status
-                        // An error without a status throws inside the callback instead of updating
-                        // the fragment.
-                        serviceFragment.setPaymentStatus(error?.status ?: throw NullPointerException(), isInitState)
+                        // An error without a status counts as an unknown error.
+                        serviceFragment.setPaymentStatus(error?.status ?: ApiField.ERROR_UNKNOWN_ERROR, isInitState)
                     }
 
                     // Transport failures leave the payment status and UI unchanged.
@@ -62,6 +64,7 @@ class ServicePresenter(private var serviceFragment: ServiceFragment) : ServiceCo
                         call: Call<PaymentStatusResponse?>, response: PaymentStatusResponse?,
                         isSuccessful: Boolean
                     ) {
+                        if (serviceFragment.activity == null) return
                         if (response?.status.equals("OK", true)) {
                             run {
                                 // A successful status without an expiry throws before any vehicle

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,15 +26,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import sg.qi.push2car.model.CarInfo;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.fragment.ErrorDialogFragment;
 import sg.qi.searchapp.fragment.PaymentOnProgressDialogFragment;
+import sg.qi.searchapp.helper.PreferenceHelper;
 import sg.qi.searchapp.page.cardetails.CarDetailsActivity;
 import sg.qi.searchapp.page.renewsubscription.RenewActivity;
 import sg.qi.stubserver.StubServer;
@@ -146,5 +154,47 @@ public class ServiceFragmentTest {
                 ((TextView) error.getView().findViewById(R.id.tv_error_description)).getText().toString());
         assertEquals(before, StubServer.requests().size());
         assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult());
+    }
+
+    /** Runs the main looper until the server has sent that many answers, then half a second more for them to come back. */
+    private static void settle(AtomicInteger answered, int count) {
+        TestSupport.waitFor(() -> answered.get() >= count);
+        long until = System.currentTimeMillis() + 500;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > until);
+    }
+
+    /** The test's own status server: an answer without a status, and an OK that comes after its screen was destroyed (as on rotation). */
+    @Test
+    public void statusWithoutAStatusOrAnsweredAfterTheScreenWentLeavesTheAppRunning() throws IOException {
+        CompletableFuture<Void> release = new CompletableFuture<>();
+        AtomicInteger answered = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean late = exchange.getRequestURI().getPath().endsWith("qi2222");
+            if (late) {
+                release.join();
+            }
+            byte[] body = (late ? "{\"status\":\"OK\",\"data\":{\"expires_on\":4102444800}}" : "{\"message\":\"No status\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            answered.incrementAndGet();
+        });
+        server.start();
+        PreferenceHelper.setRenewService(context, "{\"get_status_url\":\"http://127.0.0.1:" + server.getAddress().getPort() + "/{uuid}\"}");
+        try {
+            CarInfo.DeviceInfo car = vehicle("Family car", "qi1111", 20);
+            CarInfo.DeviceInfo van = vehicle("Work van", "qi2222", 20);
+            storeVehicles(context, car, van);
+            CarDetailsActivity activity = openCarDetails(context, car, 0).get();
+            settle(answered, 1);
+            assertEquals("(20 days left)", text(activity, R.id.fntDaysLeft));
+
+            openCarDetails(context, van, 1).pause().stop().destroy();
+            release.complete(null);
+            settle(answered, 2);
+        } finally {
+            server.stop(0);
+        }
     }
 }
