@@ -146,7 +146,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
                     this.resources,
                     R.mipmap.ic_launcher
                 )
-            ).setBadgeIconType(R.mipmap.ic_launcher).setDefaults(Notification.DEFAULT_ALL)
+            ).setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE).setDefaults(Notification.DEFAULT_ALL)
             val notification: Notification = builder.build()
             // Fixed id 0 means each new notification replaces the previous one.
             notificationManager!!.notify(0, notification)
