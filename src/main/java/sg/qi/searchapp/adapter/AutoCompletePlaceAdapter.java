@@ -177,9 +177,9 @@ public class AutoCompletePlaceAdapter extends RecyclerView.Adapter<AutoCompleteP
         @Override
         public void onClick(View v) {
             if (adapter != null && adapter.context != null) {
-                // getAdapterPosition() can be -1 while a layout is pending; get(-1) would throw
-                // here.
-                if (adapter.list == null || adapter.list.get(getAdapterPosition()) == null) {
+                // getAdapterPosition() is -1 while a layout is pending; such a tap shows the toast
+                // too.
+                if (adapter.list == null || getAdapterPosition() == RecyclerView.NO_POSITION || adapter.list.get(getAdapterPosition()) == null) {
                     Toast.makeText(adapter.context, adapter.context.getString(R.string.cant_perform_action), Toast.LENGTH_SHORT).show();
                 } else {
                     AutoCompletePlace autoCompletePlace = adapter.list.get(getAdapterPosition());

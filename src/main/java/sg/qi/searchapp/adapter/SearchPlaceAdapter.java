@@ -193,8 +193,9 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
             if (placeSearchResultHolder.adapter == null || placeSearchResultHolder.adapter.context == null) {
                 return;
             }
-            // A click on a position with no place shows the cannot-perform toast.
-            if (placeSearchResultHolder.adapter.list != null && adapter.list.get(getAdapterPosition()) != null) {
+            // A click on a position with no place, or while a layout is pending (-1), shows the
+            // cannot-perform toast.
+            if (placeSearchResultHolder.adapter.list != null && getAdapterPosition() != RecyclerView.NO_POSITION && adapter.list.get(getAdapterPosition()) != null) {
                 Place place = placeSearchResultHolder.adapter.list.get(getAdapterPosition());
                 // Only places with an id post the click index on the event bus, but the listener
                 // is told in both cases.

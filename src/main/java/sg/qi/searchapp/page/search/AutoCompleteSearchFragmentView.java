@@ -530,8 +530,11 @@ public class AutoCompleteSearchFragmentView
     if (event != null) {
       if (Utils.isNetworkAvailable(fragment.getActivity().getApplicationContext())) {
         emptyResultView.hideView();
-        // When connectivity returns, the current query is searched again in replace mode.
-        performPlaceSearchToConnectedServer(presenter.getSearchText(), false);
+        // When connectivity returns, a current query is searched again in replace mode; the
+        // landing page (empty query) stays.
+        if (!TextUtils.isEmpty(presenter.getSearchText())) {
+          performPlaceSearchToConnectedServer(presenter.getSearchText(), false);
+        }
       }
     }
   }
@@ -627,11 +630,11 @@ public class AutoCompleteSearchFragmentView
         });
         return;
       }
-      presenter.tryingToPerformAnyCompleteSearch(true);
       final String searchText = presenter.getSearchText();
 
       // Blank or whitespace-only text sends no request.
       if (TextUtils.isEmpty(searchText) || TextUtils.isEmpty(searchText.trim())) return;
+      presenter.tryingToPerformAnyCompleteSearch(true);
       new ApiPlaceAutoCompleteService(fragment.getActivity(), fragment.getChildFragmentManager(),
                                       presenter.getSearchText(),
                                       LocationService.getInstance(fragment.getActivity()).getCurrentLocationString(),
@@ -662,8 +665,8 @@ public class AutoCompleteSearchFragmentView
                                                 (object != null &&
                                                     object.getData() != null) ? object.getData() : null;
                                             displayAutoCompleteAdapter(autoCompletePlaceServiceResponse);
-                                            presenter.tryingToPerformAnyCompleteSearch(false);
                                           }
+                                          presenter.tryingToPerformAnyCompleteSearch(false);
                                         }
                                       }).run();
     }
@@ -702,6 +705,9 @@ public class AutoCompleteSearchFragmentView
                                 @Override
                                 public void onFailure(Call<SearchPlaceServiceResponse> call, Throwable t) {
                                   presenter.tryingToPerformAnyCompleteSearch(false);
+                                  BasicResponse errorResponse = new BasicResponse();
+                                  errorResponse.setStatus("INTERNAL_EXCEPTION");
+                                  DialogHelper.showErrorPopUpOnSpecificScreens(fragment.getActivity(), errorResponse);
                                 }
 
                                 @Override

@@ -1,6 +1,7 @@
 package sg.qi.searchapp.page.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,20 +15,24 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import sg.qi.bluetooth.event.NetworkStateEvent;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.adapter.SearchPlaceAdapter;
 import sg.qi.searchapp.page.detail.PlaceDetailActivity;
 import sg.qi.searchapp.page.main.MainActivity;
+import sg.qi.stubserver.StubServer;
 
 /** Job 9: typing on the search page, searching, the empty view, opening a result. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +98,36 @@ public class AutoCompleteSearchFragmentTest {
         // Clearing the text returns to the landing page, without the empty view.
         page.getSearchView().ivClear.performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.empty_result_view).getVisibility());
+    }
+
+    // A row tapped while the changed list waits for layout has no position: refused, no crash.
+    @Test
+    public void aTapBeforeTheChangedListIsLaidOutIsRefused() {
+        type("street");
+        TestSupport.waitFor(() -> page.autoCompleteAdapter.getItemCount() > 1);
+        rowName(0);
+        View row = page.rvSuggestions.findViewHolderForAdapterPosition(0).itemView;
+        page.autoCompleteAdapter.notifyDataSetChanged();
+        row.performClick();
+        assertEquals(app.getString(R.string.cant_perform_action), ShadowToast.getTextOfLatestToast());
+
+        page.getSearchView().getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitFor(() -> page.rvSuggestions.getAdapter() instanceof SearchPlaceAdapter);
+        rowName(0);
+        row = page.rvSuggestions.findViewHolderForAdapterPosition(0).itemView;
+        ShadowToast.reset();
+        page.searchAdapter.notifyDataSetChanged();
+        row.performClick();
+        assertEquals(app.getString(R.string.cant_perform_action), ShadowToast.getTextOfLatestToast());
+    }
+
+    // The network coming back while the landing page shows (empty query) searches nothing.
+    @Test
+    public void networkBackOnTheLandingPageSendsNoSearch() {
+        EventBus.getDefault().post(new NetworkStateEvent());
+        // A later request that has come back: the search, had it been sent, went out before it.
+        type("cafe");
+        TestSupport.waitFor(() -> page.autoCompleteAdapter.getItemCount() == 1);
+        assertFalse(StubServer.requests().stream().anyMatch(r -> r.path.equals("/places/search") && r.body.contains("\"query\":\"\"")));
     }
 }
