@@ -115,9 +115,9 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View view) {
             SideMenuItem sideMenuItem;
-            // Missing data or a click on the current item posts id -1, so subscribers can tell
-            // that nothing new was chosen.
-            if (adapter == null || adapter.sideMenuItems == null || adapter.sideMenuItems.get(getAdapterPosition()) == null || adapter.currentItem == getAdapterPosition()) {
+            // Missing data, a click while a layout is pending (no position) or a click on the
+            // current item posts id -1, so subscribers can tell that nothing new was chosen.
+            if (adapter == null || adapter.sideMenuItems == null || getAdapterPosition() == RecyclerView.NO_POSITION || adapter.sideMenuItems.get(getAdapterPosition()) == null || adapter.currentItem == getAdapterPosition()) {
                 EventBus.getDefault().post(new SideMenuClickEvent(-1));
                 return;
             }
@@ -153,8 +153,8 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View view) {
             SideMenuItem sideMenuItem;
-            // Same rule as the icon row: missing data or the current item posts -1.
-            if (adapter == null || adapter.sideMenuItems == null || adapter.sideMenuItems.get(getAdapterPosition()) == null || adapter.currentItem == getAdapterPosition()) {
+            // Same rule as the icon row: missing data, no position or the current item posts -1.
+            if (adapter == null || adapter.sideMenuItems == null || getAdapterPosition() == RecyclerView.NO_POSITION || adapter.sideMenuItems.get(getAdapterPosition()) == null || adapter.currentItem == getAdapterPosition()) {
                 EventBus.getDefault().post(new SideMenuClickEvent(-1));
                 return;
             }

@@ -148,6 +148,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        closeExpiryDialog();
         super.onDestroy();
     }
 

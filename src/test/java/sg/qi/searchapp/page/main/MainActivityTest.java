@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,6 +113,19 @@ public class MainActivityTest {
         Intent about = shadowOf(activity).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         assertEquals(3, activity.getLastSideMenuRequest());
+    }
+
+    // A row tapped while the changed rows wait for layout has no position: it chooses nothing.
+    @Test
+    public void sideMenuTapBeforeTheChangedRowsAreLaidOutChoosesNothing() {
+        MainActivity activity = launch(new Intent(context, MainActivity.class));
+        RecyclerView rv = activity.view.sideMenuFragment.rvSideMenu;
+        View row = rv.findViewHolderForAdapterPosition(1).itemView;
+        rv.getAdapter().notifyDataSetChanged();
+        row.performClick();
+        idle(300);
+        assertEquals(0, activity.view.getViewPager().getCurrentItem());
+        assertEquals(-1, activity.getLastSideMenuRequest());
     }
 
     @Test
