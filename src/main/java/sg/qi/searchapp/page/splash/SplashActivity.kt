@@ -13,6 +13,7 @@ class SplashActivity : AppCompatActivity() {
 
     private lateinit var mView: SplashActivityView
     private lateinit var mPresenter: SplashActivityPresenter
+    private var discoveryStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,9 +30,12 @@ class SplashActivity : AppCompatActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>,
                                             grantResults: IntArray) {
         // The helper handles the permission result first; service discovery then runs whether or
-        // not the permission was granted.
+        // not the permission was granted, once for this screen (the resume that follows skips it).
         mPresenter.permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        mPresenter.checkServiceDiscovery()
+        if (!discoveryStarted) {
+            discoveryStarted = true
+            mPresenter.checkServiceDiscovery()
+        }
     }
 
     override fun onResume() {
@@ -39,10 +43,12 @@ class SplashActivity : AppCompatActivity() {
         // Re-armed on every resume, so the expiry dialog may show again after each return to the
         // splash screen.
         PreferenceHelper.setShowExpiryDialog(this, true)
-        // Only an explicit denial triggers the request; otherwise discovery starts straight away.
+        // Only an explicit denial triggers the request; otherwise discovery starts straight away,
+        // unless it has already started.
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
             mPresenter.checkPermission()
-        } else {
+        } else if (!discoveryStarted) {
+            discoveryStarted = true
             mPresenter.checkServiceDiscovery()
         }
     }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -118,6 +119,20 @@ public class SplashActivityTest {
         assertEquals(base + "renew/payment_status/{uuid}",
                 PreferenceHelper.getRenewService(context, "get_status_url").get("get_status_url"));
         assertTrue(PreferenceHelper.isShowExpiryDialog(context));
+    }
+
+    // The grant in the permission dialog and the resume after it start one discovery: main once.
+    @Test
+    public void grantInThePermissionDialogStartsMainOnce() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+        controller.pause();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        splash.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        controller.resume();
+        assertNotNull(waitForStart(splash));
+        assertNull(waitForStart(splash));
     }
 
     // Offline with nothing stored: the retry dialog; Retry once online goes on to main.
