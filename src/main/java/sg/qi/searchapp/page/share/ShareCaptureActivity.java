@@ -48,7 +48,8 @@ public class ShareCaptureActivity extends AppCompatActivity {
                 // Removing this runnable after it runs keeps a repeated post from running the
                 // search twice.
                 mHandler.removeCallbacks(this);
-                shareCapturePresenter.getIntentData();
+                // A screen already closed (for example by Back) searches nothing.
+                if (!isFinishing()) shareCapturePresenter.getIntentData();
             }
         }, 2000);
     }

@@ -156,16 +156,16 @@ public class ShareCapturePresenter implements ShareCaptureActivityContract.Prese
 
 
         }
-        // When no line matches, the empty string reaches the search, which then does nothing and
-        // leaves the loading video on screen.
+        // When no line matches, the empty string reaches the search, which shows the cannot be
+        // shared alert.
         getSearchResultWithSharedLocation(getUrlPart);
     }
 
     public void getIntentData() {
         Intent intent = searchCaptureActivity.getIntent();
 
-        // Without extras there is no shared text, so the missing name and address alert is shown.
-        if (intent.getExtras() != null) {
+        // Without extras or without the shared text, the missing name and address alert is shown.
+        if (intent.getExtras() != null && intent.getExtras().getString(ShareCaptureActivity.SECOND_KEY) != null) {
             Bundle extras = intent.getExtras();
             getFullAddressAlongWithPlaceName(extras);
         } else {
@@ -177,7 +177,7 @@ public class ShareCapturePresenter implements ShareCaptureActivityContract.Prese
     public void getSearchResultWithSharedLocation(String searchString) {
         if (Utils.isNetworkAvailable(searchCaptureActivity)) {
 
-            // An empty search string starts no request and shows no alert.
+            // An empty search string starts no request and shows the cannot be shared alert.
             if (!searchString.equalsIgnoreCase("")) {
                 // Arguments are passed as they stand. The callbacks map both the error and the
                 // failure to the no results alert.
@@ -200,6 +200,8 @@ public class ShareCapturePresenter implements ShareCaptureActivityContract.Prese
                         getFirstPlaceFromSearchList(response.getData());
                     }
                 }).run();
+            } else {
+                displayAlert(SituationsEnum.NO_SEARCH_RESULTS_FOUND);
             }
         } else {
             displayAlert(SituationsEnum.INTERNET_NOT_AVAILABLE);

@@ -87,4 +87,17 @@ public class ShareCaptureActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.nameaddressnotfound), message(dialog));
     }
+
+    @Test
+    public void shareWithNoLinkEndsInAnAlert() {
+        // Only a subject, no text: the same alert as no extras at all.
+        Robolectric.buildActivity(ShareCaptureActivity.class, new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .setClass(app, ShareCaptureActivity.class).putExtra(Intent.EXTRA_SUBJECT, "Harbour View Cafe")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(app.getString(R.string.nameaddressnotfound), message((AlertDialog) ShadowDialog.getLatestDialog()));
+
+        // Text in which no line is a link: refused, not left loading.
+        share("Harbour View Cafe\n12 Harbour Street");
+        assertEquals(app.getString(R.string.locationcannotbeshared), message((AlertDialog) ShadowDialog.getLatestDialog()));
+    }
 }
