@@ -100,6 +100,12 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
         return view == (RelativeLayout) object;
     }
 
+    // Every page is built again after setPhotoList, so no page keeps a photo of the old list.
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public void setPhotoList(List<PlaceImage> photoList) {
         this.photoList = photoList;
         // Calls instantiateItem with positions only within the new list size.

@@ -78,6 +78,8 @@ public class PlaceReviewAdapter extends RecyclerView.Adapter<PlaceReviewAdapter.
                 // Captured so the change listener below can restore the rating this holder was
                 // bound to.
                 final float rate = review.getRating();
+                // The listener of the review this holder showed before must not restore its rating.
+                ratingBar.setOnRatingChangeListener(null);
                 ratingBar.setRating(review.getRating());
                 // Keep the bar read-only by restoring the review's rating on any change
                 ratingBar.setOnRatingChangeListener(new MaterialRatingBar.OnRatingChangeListener() {

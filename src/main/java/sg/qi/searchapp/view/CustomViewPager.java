@@ -185,6 +185,12 @@ public class CustomViewPager extends RelativeLayout {
             return view == (RelativeLayout) object;
         }
 
+        // Every page is built again after setList, so no page keeps an image of the old list.
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
         @Override
         public void onClick(View view) {
             if (onItemClickListener != null) {

@@ -386,13 +386,15 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
                         new ApiResponseInterface<PlaceDetailServiceResponse>() {
                             @Override
                             public void onResponse(Call<PlaceDetailServiceResponse> call, PlaceDetailServiceResponse response, boolean isResponseFromCache) {
-                                // A null response stores a null place before the refresh runs
-                                // again.
+                                // A null response stores a null place.
                                 Place place = response == null ? null : response.getData();
                                 presenter.setPlace(place);
                                 // Runs the same check again, so a fetched place with info is shown
-                                // through fillPlaceDetail.
-                                refreshPlaceDetail();
+                                // through fillPlaceDetail; a place without info closes the screen.
+                                if (place != null && place.isPlaceInfoAvailable())
+                                    refreshPlaceDetail();
+                                else
+                                    invalidPlace();
                             }
 
                             @Override
@@ -464,6 +466,7 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
         Intent intent = new Intent(activity, MainActivity.class);
         // Clearing the task and top returns to a fresh MainActivity, and the extra asks it to
         // start a new voice search.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("START_NEW_VOICE_SEARCH", true);
@@ -797,6 +800,7 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
     @Override
     public void terminateVoiceSearch() {
         Intent intent = new Intent(activity, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("TERMINATE_VOICE_SEARCH", true);

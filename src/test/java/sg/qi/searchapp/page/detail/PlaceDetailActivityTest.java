@@ -3,6 +3,7 @@ package sg.qi.searchapp.page.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,6 +45,7 @@ import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.db.Push2CarPlace;
 import sg.qi.searchapp.event.PermissionGrantedEvent;
 import sg.qi.searchapp.model.Place;
+import sg.qi.searchapp.model.PlaceReview;
 import sg.qi.searchapp.page.cardetails.AddCarActivity;
 import sg.qi.searchapp.page.fullphotos.FullViewPhotoListFragment;
 import sg.qi.stubserver.StubServer;
@@ -110,6 +117,25 @@ public class PlaceDetailActivityTest {
         }
         assertNotNull(call);
         assertEquals("tel:+971 4 000 0101", call.getData().toString());
+    }
+
+    // New reviews and images on the loaded screen: the reused rows and the pages show the new ones.
+    @Test
+    public void newReviewsAndImagesReplaceWhatIsShown() {
+        PlaceDetailActivityView view = openLoaded("place-001").view;
+        RecyclerView reviews = view.placeReviewFragment.getTheView().rvReviews;
+        TestSupport.waitFor(() -> reviews.findViewHolderForAdapterPosition(2) != null);
+        view.placeReviewFragment.getPresenter().setData(new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                "[{\"rating\":1},{\"rating\":1},{\"rating\":1}]", PlaceReview[].class))));
+        TestSupport.waitFor(() -> reviews.findViewHolderForAdapterPosition(2) != null);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(1f, ((RatingBar) reviews.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rb_review_rate)).getRating(), 0f);
+        }
+
+        ViewPager pager = view.vpTopImages.getVpImages();
+        View oldPage = pager.getChildAt(0);
+        view.vpTopImages.setImageUrls(Arrays.asList(StubServer.start() + "photos/x1.png", StubServer.start() + "photos/x2.png"));
+        assertNull(oldPage.getParent());
     }
 
     @Test
