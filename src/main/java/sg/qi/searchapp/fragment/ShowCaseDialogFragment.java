@@ -408,6 +408,8 @@ public class ShowCaseDialogFragment extends DialogFragment {
                         }
                     }
                 });
+                // The single task has run, so the timer's thread ends.
+                timer.cancel();
             }
         }, 500);
     }

@@ -118,9 +118,11 @@ public class ShowCaseHelper {
                         showCaseFragment.dismiss();
                         // Goes straight to the place step on the same list, without waiting for
                         // layout again, because the rows are already laid out from the text step.
+                        // A place row outside the visible part has no holder; its step waits for
+                        // a later search.
                         if (!isSearchResultPlaceShowCaseDisplayed(activity)) {
                             int position = adapter == null ? RecyclerView.NO_POSITION : adapter.getFirstPlaceResultPosition();
-                            if (position != RecyclerView.NO_POSITION) {
+                            if (position != RecyclerView.NO_POSITION && mView.rvSuggestions.findViewHolderForAdapterPosition(position) != null) {
                                 mView.rvSuggestions.findViewHolderForAdapterPosition(position).itemView.post(new TimerTask() {
                                     @Override
                                     public void run() {
@@ -149,6 +151,9 @@ public class ShowCaseHelper {
                     @Override
                     public void onGlobalLayout() {
                         mView.rvSuggestions.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        // A row outside the visible part has no holder; its step waits for a later
+                        // search.
+                        if (mView.rvSuggestions.findViewHolderForAdapterPosition(firstPlaceResultPosition) == null) return;
                         mView.rvSuggestions.findViewHolderForAdapterPosition(firstPlaceResultPosition).itemView.post(new TimerTask() {
                             @Override
                             public void run() {
@@ -529,9 +534,13 @@ public class ShowCaseHelper {
                         if (!isPlaceDetailCoverImageDisplayed(activity)) {
                             showCaseFragment.dismiss();
                             // Here the cover step is shown directly, not through checkCoverImage,
-                            // so no check for pager children or 1000 ms delay is applied on this
-                            // path.
-                            displayCoverImageShowCase(activity, mView);
+                            // so no 1000 ms delay is applied on this path; with no pager children
+                            // the tour moves on to the phone step, as there.
+                            if (mView.vpTopImages.getVpImages().getChildCount() > 0) {
+                                displayCoverImageShowCase(activity, mView);
+                            } else {
+                                checkPlacePhone(activity, mView);
+                            }
                         } else {
                             if (!isPlaceDetailPhoneDisplayed(activity)) {
                                 showCaseFragment.dismiss();

@@ -22,7 +22,7 @@ public class CustomProgressDialog extends AsyncTask<String, Void, Boolean> {
 
     private Context context;
     private int time;
-    private boolean _end;
+    private volatile boolean _end;
     LoadingDialogFragment loadingDialogFragment;
     private OnDialogBackPress onDialogBackPress;
     private FragmentManager fragmentManager;
@@ -39,8 +39,8 @@ public class CustomProgressDialog extends AsyncTask<String, Void, Boolean> {
         // A null varargs array skips the wait, so the dialog is dismissed right away.
         if (params == null)
             return false;
-        // Polls once per second. _end is written from the UI thread without synchronization, so
-        // the exit can lag by up to a second.
+        // Polls once per second. _end is volatile, as the UI thread writes it, and the exit can lag
+        // by up to a second.
         while (!_end) {
             try {
                 Thread.sleep(1 * 1000);
