@@ -196,7 +196,7 @@ public class BluetoothChatService {
                 e.printStackTrace();
                 try {
                     this.mmSocket.close();
-                } catch (IOException e2) {
+                } catch (IOException | NullPointerException e2) {
                 }
                 return;
             }
@@ -211,7 +211,7 @@ public class BluetoothChatService {
         public void cancel() {
             try {
                 this.mmSocket.close();
-            } catch (IOException e) {
+            } catch (IOException | NullPointerException e) {
             }
         }
     }
@@ -237,15 +237,14 @@ public class BluetoothChatService {
         public void run() {
             new StringBuilder("BEGIN mAcceptThread").append(this);
             setName("AcceptThread");
-            // Listens until some path reaches CONNECTED. The 20 ms accept timeout makes the loop
-            // check the state again instead of blocking forever.
+            // Listens until some path reaches CONNECTED. accept() blocks until a peer connects or
+            // cancel() closes the server socket.
             while (BluetoothChatService.this.mState != 3) {
                 BluetoothSocket socket;
                 try {
-                    socket = this.mmServerSocket.accept(20);
+                    socket = this.mmServerSocket.accept();
                 } catch (IOException | NullPointerException e) {
-                    // A timeout also throws IOException, so the thread returns on the first accept
-                    // that receives no connection.
+                    // The server socket was closed by cancel(), or was never opened.
                     return;
                 }
                 if (socket != null) {
@@ -275,7 +274,7 @@ public class BluetoothChatService {
             new StringBuilder("cancel ").append(this);
             try {
                 this.mmServerSocket.close();
-            } catch (IOException e) {
+            } catch (IOException | NullPointerException e) {
             }
         }
     }
@@ -334,8 +333,13 @@ public class BluetoothChatService {
                 }
             } catch (IOException e) {
                 // Any read error, including the one caused by cancel() closing the socket, is
-                // reported as CONNECTION_LOST.
-                BluetoothChatService.this.connectionLost();
+                // reported as CONNECTION_LOST, but only while this is still the current link: a
+                // thread that was replaced or stopped does not overwrite the state of the new one.
+                synchronized (BluetoothChatService.this) {
+                    if (BluetoothChatService.this.mConnectedThread == this) {
+                        BluetoothChatService.this.connectionLost();
+                    }
+                }
             }
         }
 

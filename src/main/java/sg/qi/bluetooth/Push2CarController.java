@@ -309,8 +309,12 @@ public class Push2CarController
                     uuid = DataHelper.checkUUIDResponse(event.getBuffer());
                     startSendLocation(uuid);
                     // Started after sending, so a reply that never arrives leads to one resend
-                    // after 12 seconds.
-                    startTimerToCheckResponse();
+                    // after 12 seconds. An unreadable uuid reply has already been answered with a
+                    // failure, so no timer is started for it.
+                    if (!TextUtils.isEmpty(uuid))
+                    {
+                        startTimerToCheckResponse();
+                    }
                     break;
                 case ACTION_SEND_LOCATION:
                     currentAction = ACTION_NONE;
@@ -489,6 +493,10 @@ public class Push2CarController
             if (pairedDevices != null && pairedDevices.size() > 0)
             {
                 pickOneDeviceAndConnect();
+            }
+            else
+            {
+                EventBus.getDefault().post(new Push2CarResponseEvent(false));
             }
         }
     }

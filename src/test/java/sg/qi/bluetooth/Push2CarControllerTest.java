@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -134,6 +136,41 @@ public class Push2CarControllerTest {
         TestSupport.waitFor(() -> !responses.isEmpty());
         assertEquals(Collections.singletonList(false), responses);
         assertEquals(3, dao.count());
+    }
+
+    @Test
+    public void withoutAPairedCarThePushFails() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.emptySet());
+        Push2CarController.getInstance(app).startPush2CarProcess();
+        assertEquals(Collections.singletonList(false), responses);
+    }
+
+    @Test
+    public void listeningWaitsForACarAndAReplacedLinkIsNotReportedLost() throws Exception {
+        BluetoothChatService service = BluetoothChatService.getInstance(app);
+        service.start();
+        Thread.sleep(300);
+        Thread listening = (Thread) field(service, "mAcceptThread");
+        assertTrue("still listening past the accept timeout", listening.isAlive());
+        service.stop();
+        // Robolectric's server socket does not wake a waiting accept() when closed; a car arriving does.
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf((BluetoothServerSocket) field(listening, "mmServerSocket")).deviceConnected(device);
+        listening.join(2000);
+
+        BluetoothSocket next = Shadow.newInstanceOf(BluetoothSocket.class);
+        new Car(shadowOf(next));
+        service.connected(device.createRfcommSocketToServiceRecord(UUID.randomUUID()), device);
+        service.connected(next, device);
+        Thread.sleep(300);
+        assertEquals(BluetoothChatService.STATE_CONNECTED, service.getState());
+        assertTrue(responses.isEmpty());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** A frame as the car writes it: header, type, id 0, length, 1 package, order 0, XOR checksum, payload. */
