@@ -91,15 +91,14 @@ public class DialogVehicleListPresenter implements DialogVehicleListContract.Dia
 
     /**
      * carNumber is 1-based. Values above the list size are clamped to the last vehicle, so 7 with
-     * three vehicles picks the third. Values of zero or below return false.
+     * three vehicles picks the third. Values of zero or below, or an empty list, return false.
      */
     private boolean pushLocationToCar(int carNumber){
         boolean isThereAMatchingCarNumber = false;
-        if(carNumber > 0) {
+        if(carNumber > 0 && !mVehicleList.isEmpty()) {
             if (carNumber > mVehicleList.size()) {
                 carNumber = mVehicleList.size();
             }
-            // Throws if the list is empty, because carNumber minus one is then -1.
             CarInfo.DeviceInfo matchingVehicle = mVehicleList.get(carNumber - 1);
             // Send location to the specified car, only if service for the car has not expired
             if(matchingVehicle.isExpired()){
@@ -288,11 +287,13 @@ public class DialogVehicleListPresenter implements DialogVehicleListContract.Dia
         textToSpeech = new TextToSpeech(applicationContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // The speak call ignores status, so it runs even when the engine failed to start.
-                textToSpeech.speak(applicationContext.getString(R.string.sorry_service_expired), TextToSpeech.QUEUE_ADD, null,
-                        "sg.qi.push2car.adapter.VehicleDialogAdapter.VehicleDialogAdapterId");
-                // The progress listener is set after speak is called, so it may not be in place
-                // yet when the utterance begins.
+                // An engine that failed to start cannot speak, so listening restarts at once.
+                if (status != TextToSpeech.SUCCESS) {
+                    checkAndStartListening("sg.qi.push2car.adapter.VehicleDialogAdapter.VehicleDialogAdapterId");
+                    return;
+                }
+                // The progress listener is set before speak is called, so it is in place when the
+                // utterance begins.
                 textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                     @Override
                     public void onStart(String utteranceId) {
@@ -308,6 +309,8 @@ public class DialogVehicleListPresenter implements DialogVehicleListContract.Dia
                         checkAndStartListening(utteranceId);
                     }
                 });
+                textToSpeech.speak(applicationContext.getString(R.string.sorry_service_expired), TextToSpeech.QUEUE_ADD, null,
+                        "sg.qi.push2car.adapter.VehicleDialogAdapter.VehicleDialogAdapterId");
             }
         });
     }

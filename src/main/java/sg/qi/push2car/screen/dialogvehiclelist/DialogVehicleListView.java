@@ -101,8 +101,6 @@ public class DialogVehicleListView implements DialogVehicleListContract.DialogVe
                     presenter.setVehicleList(vehicleList);
                     break;
 
-                // This action is not added to the filter in attachReceivers, so this branch runs
-                // only if the receiver is registered for it somewhere else.
                 case "sg.qi.push2car.RESPONSECODE":
                     // When the extra is missing, the error text ends in -10.
                     int responseCode = intent.getIntExtra(ApiField.RESPONSE_CODE, -10);
@@ -137,6 +135,7 @@ public class DialogVehicleListView implements DialogVehicleListContract.DialogVe
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("sg.qi.push2car.VEHICLELIST");
         intentFilter.addAction("sg.qi.push2car.VEHICLELISTRESPONSE");
+        intentFilter.addAction("sg.qi.push2car.RESPONSECODE");
         // Registering with RECEIVER_NOT_EXPORTED means only broadcasts sent from this app are
         // delivered.
         ContextCompat.registerReceiver(dialogVehicleListFragment.getActivity(), broadcastReceiver, intentFilter,
@@ -156,8 +155,8 @@ public class DialogVehicleListView implements DialogVehicleListContract.DialogVe
     @Override
     public void startListening() {
 
-        // Str is built once with the feedback text current at that moment. Later calls reuse it,
-        // even after stopListening has destroyed it, so the text is not recomputed.
+        // Str is built with the feedback text current at that moment. Later calls reuse it until
+        // stopListening destroys it; the next call then builds a new one.
         if(str == null) {
 
             final String voiceFeedbackStringToPlay = getVoiceFeedbackStringToPlay();
@@ -253,6 +252,7 @@ public class DialogVehicleListView implements DialogVehicleListContract.DialogVe
         if(str != null) {
             str.stop();
             str.destroy();
+            str = null;
         }
     }
 

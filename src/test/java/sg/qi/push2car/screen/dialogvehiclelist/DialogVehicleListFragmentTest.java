@@ -1,6 +1,7 @@
 package sg.qi.push2car.screen.dialogvehiclelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import sg.qi.push2car.model.CarInfo;
 import sg.qi.searchapp.R;
@@ -37,6 +41,8 @@ import sg.qi.searchapp.page.cardetails.CarDetailsActivity;
 import sg.qi.searchapp.page.detail.PlaceDetailActivity;
 import sg.qi.searchapp.page.detail.PlacesTestData;
 import sg.qi.searchapp.page.review.PlaceReviewFragment;
+import sg.qi.searchapp.page.str.Action;
+import sg.qi.searchapp.page.str.Speech;
 import sg.qi.stubserver.StubServer;
 
 /** Job 20: the vehicle picker of the detail screen's push button. */
@@ -119,5 +125,22 @@ public class DialogVehicleListFragmentTest {
         ShadowActivity.IntentForResult addCar = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(AddCarActivity.class.getName(), addCar.intent.getComponent().getClassName());
         assertEquals(100, addCar.requestCode);
+    }
+
+    @Test
+    public void voiceInTheEmptyPickerListensAgain() throws Exception {
+        DialogVehicleListFragment picker = openPicker();
+        // Listening, then the mic's idle and listen presses: the new listening has a voice that works.
+        picker.mView.startListening();
+        picker.mView.stopListening();
+        picker.mView.startListening();
+        assertFalse(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
+
+        // A car number heard while there is no car is not taken; the picker stays and listens.
+        Field presenter = DialogVehicleListView.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        ((DialogVehicleListContract.DialogVehiclePresenter) presenter.get(picker.mView))
+                .process(new Speech(Action.selected_item, "1", "number 1"));
+        assertTrue(picker.isAdded());
     }
 }
