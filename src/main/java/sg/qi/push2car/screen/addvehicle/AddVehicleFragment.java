@@ -17,6 +17,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -128,7 +129,7 @@ public class AddVehicleFragment extends Fragment {
                 // Accepts content whose first two characters are "qi" in any case, within the
                 // configured maximum length; a prefix match that is too long falls through to the
                 // max-length error.
-                if (firstTwo.toLowerCase().contains("qi") && scanContent.length() <= getResources().getInteger(R.integer.uuid_max_char) ) {
+                if (firstTwo.toLowerCase(Locale.ROOT).contains("qi") && scanContent.length() <= getResources().getInteger(R.integer.uuid_max_char) ) {
                     String checkForDuplicate = isDuplicateUUID(scanContent, null);
                     // A non-empty result is the name of the cached vehicle that already uses this
                     // UUID.

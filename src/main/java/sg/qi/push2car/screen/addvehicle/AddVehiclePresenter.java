@@ -65,7 +65,7 @@ public class AddVehiclePresenter implements AddVehicleContract.Presenter {
      */
     public boolean isDuplicateName (String newName, String oldName){
         newName = newName.trim();
-        if (oldName != null && newName.equals(oldName.trim()))
+        if (oldName != null && newName.equalsIgnoreCase(oldName.trim()))
             return false;
 
 

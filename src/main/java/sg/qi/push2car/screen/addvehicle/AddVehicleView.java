@@ -619,6 +619,7 @@ public class AddVehicleView implements TextWatcher, AdapterView.OnItemSelectedLi
     public void attachReceivers() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("sg.qi.push2car.VEHICLELIST");
+        intentFilter.addAction("sg.qi.push2car.RESPONSECODE");
         // Registering requires the fragment to be attached to an activity.
         addVehicleFragment.getActivity().registerReceiver(broadcastReceiver, intentFilter);
 

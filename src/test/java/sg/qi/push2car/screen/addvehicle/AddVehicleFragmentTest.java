@@ -30,10 +30,12 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 import sg.qi.push2car.model.CarInfo;
+import sg.qi.push2car.utils.GoogleDriveUtils;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.fragment.SelectTutorialVideoFragment;
 import sg.qi.searchapp.fragment.TutorialVideoDialogFragment;
+import sg.qi.searchapp.page.cardetails.AddCarActivity;
 import sg.qi.searchapp.page.main.MainActivity;
 import sg.qi.stubserver.StubServer;
 
@@ -144,6 +146,18 @@ public class AddVehicleFragmentTest {
         idle(300);
         assertEquals(context.getString(R.string.duplicate_name), takeErrorMessage());
         assertEquals(1, storedVehicles(context).size());
+    }
+
+    @Test
+    public void aFailedAddReportedByItsResponseCodeShowsTheError() {
+        AddCarActivity host = Robolectric.buildActivity(AddCarActivity.class).setup().get();
+        idle(300);
+        GoogleDriveUtils.returnResponse(8, host);
+        idle(300);
+        DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("error_dialog");
+        assertNotNull("an error dialog is shown", dialog);
+        assertEquals(context.getString(R.string.error_adding_vehicle),
+                ((TextView) dialog.getView().findViewById(R.id.tv_error_description)).getText().toString());
     }
 
     @Test
