@@ -7,10 +7,12 @@ import android.os.Looper;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import sg.qi.push2car.api.GoogleDriveClient;
 import sg.qi.push2car.model.CarInfo;
 import sg.qi.push2car.screen.addvehicle.AddVehicleFragment;
 import sg.qi.push2car.screen.yourvehiclelist.YourVehicleListFragment;
@@ -24,9 +26,19 @@ public final class VehicleTestSupport {
     private VehicleTestSupport() {
     }
 
-    /** Starts the stub server and stores its URLs the way a finished discovery leaves them; tours seen. */
+    /**
+     * Starts the stub server and stores its URLs the way a finished discovery leaves them; tours seen.
+     * The Drive client starts anew, as in a new process: the one of an earlier test holds that test's app folder.
+     */
     public static String prepare(Context context) {
         String base = TestSupport.prepareServer(context);
+        try {
+            Field instance = GoogleDriveClient.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ShowCaseHelper.setAutoSearchDisplayed(context, true);
         new ShowCaseHelper(null).setSideMenuShowCaseDisplayed(context, true);
         new ShowCaseHelper(null).setVehicleListShowCaseDisplayed(context, true);

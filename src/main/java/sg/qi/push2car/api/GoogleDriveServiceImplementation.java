@@ -378,11 +378,13 @@ public class GoogleDriveServiceImplementation implements
 
                         // A failed query leaves the stored request pending and nothing is resumed.
                         if (!result.getStatus().isSuccess()) {
+                            result.release();
                             return;
                         }
                         int count = result.getMetadataBuffer().getCount();
                         if (count > 1) {
                             resolveDuplicateFile(result);
+                            result.release();
                             resumeRequest(mCurrentRequestType);
                             return;
                         }
@@ -418,8 +420,6 @@ public class GoogleDriveServiceImplementation implements
                     @Override
                     public void onResult(com.google.android.gms.common.api.Status res) {
 
-                        GoogleDriveUtils.returnResponse(res.getStatusCode(), mContext);
-                        setCurrentRequestType(-1);
                         if (res.getStatusCode() != -1 && res.getStatusCode() != 0) {
 
                             GoogleDriveUtils.returnResponse(res.getStatusCode(), mContext);

@@ -108,15 +108,19 @@ public class CarInfo {
         }
 
         /**
-         * Matches when the other UUID contains this one, so an empty UUID equals every DeviceInfo,
-         * and the check is not symmetric. hashCode is not overridden to match.
+         * Two records are equal when their UUIDs are equal; hashCode follows the UUID to match.
          */
         @Override
         public boolean equals(Object obj) {
             if (obj instanceof DeviceInfo) {
-                return ((DeviceInfo) obj).getUUID().contains(getUUID());
+                return ((DeviceInfo) obj).getUUID().equals(getUUID());
             }
             return false;
+        }
+
+        @Override
+        public int hashCode() {
+            return getUUID().hashCode();
         }
 
         public Boolean getActivated() {

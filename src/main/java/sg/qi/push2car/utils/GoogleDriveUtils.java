@@ -47,7 +47,12 @@ public class GoogleDriveUtils {
             } catch (Exception e) {
                 // check for old format
                 if (dataString != null && !dataString.isEmpty()) {
-                    CarInfoOldDateTimeFormat.DeviceInfo[] deviceInfoArray = gson.fromJson(dataString, CarInfoOldDateTimeFormat.DeviceInfo[].class);
+                    CarInfoOldDateTimeFormat.DeviceInfo[] deviceInfoArray = null;
+                    try {
+                        deviceInfoArray = gson.fromJson(dataString, CarInfoOldDateTimeFormat.DeviceInfo[].class);
+                    } catch (Exception e2) {
+                        // neither format: the list stays empty
+                    }
                     if (deviceInfoArray != null) {
                         // The raw string is cached in its old format; only the returned list is
                         // converted.

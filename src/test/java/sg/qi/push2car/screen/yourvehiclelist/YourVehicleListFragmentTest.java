@@ -51,6 +51,7 @@ import java.util.Scanner;
 
 import sg.qi.push2car.api.GoogleDriveClient;
 import sg.qi.push2car.model.CarInfo;
+import sg.qi.push2car.utils.PreferenceHelper;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.fragment.ShowCaseDialogFragment;
@@ -149,14 +150,8 @@ public class YourVehicleListFragmentTest {
     public void syncMergesWithTheDriveFileAndLaterAddsGoToIt() throws Exception {
         storeVehicles(context, vehicle("Red car", "qi0001", 365), vehicle("Blue car", "qi0002", 365), vehicle("Local car", "qi0003", 365));
         // The Drive file holds the same two cars in the other order, and one only it knows.
-        GoogleApiClient client = new GoogleApiClient.Builder(context).addApi(Drive.API).build();
-        DriveContents contents = Drive.DriveApi.newDriveContents(client).await().getDriveContents();
-        try (FileOutputStream out = new FileOutputStream(contents.getParcelFileDescriptor().getFileDescriptor())) {
-            out.write(new Gson().toJson(Arrays.asList(vehicle("blue car", "QI0002", 365), vehicle("Red car", "qi0001", 365),
-                    vehicle("Drive car", "qi0004", 365))).getBytes(StandardCharsets.UTF_8));
-        }
-        Drive.DriveApi.getAppFolder(client).createFile(client,
-                new MetadataChangeSet.Builder().setTitle(DRIVE_FILE).setMimeType("application/json").build(), contents).await();
+        GoogleApiClient client = driveFileHolding(new Gson().toJson(Arrays.asList(vehicle("blue car", "QI0002", 365),
+                vehicle("Red car", "qi0001", 365), vehicle("Drive car", "qi0004", 365))));
 
         openVehicleList("qi0001", "qi0002", "qi0003");
         fragment.menu.getItem(0).getActionView().performClick();
@@ -172,6 +167,30 @@ public class YourVehicleListFragmentTest {
         GoogleDriveClient.getInstance(activity).addVehicle(activity, 1, vehicle("Green car", "qi0005", 365));
         TestSupport.waitFor(() -> driveFile(client).contains("Green car"));
         assertEquals(5, driveFile(client).size());
+    }
+
+    @Test
+    public void syncWithAnUnreadableDriveFileKeepsTheLocalVehicles() throws Exception {
+        storeVehicles(context, vehicle("Red car", "qi0001", 365));
+        GoogleApiClient client = driveFileHolding("not a vehicle list");
+        openVehicleList("qi0001");
+        fragment.menu.getItem(0).getActionView().performClick();
+        TestSupport.waitFor(() -> PreferenceHelper.getGoogleDriveSynced(context));
+        idle(300);
+        assertEquals(Arrays.asList("Red car"), driveFile(client));
+        assertEquals(Arrays.asList("Red car"), names(storedVehicles(context)));
+    }
+
+    /** Puts the app-folder file in place with the given text, through the Drive stand-in. */
+    private GoogleApiClient driveFileHolding(String text) throws Exception {
+        GoogleApiClient client = new GoogleApiClient.Builder(context).addApi(Drive.API).build();
+        DriveContents contents = Drive.DriveApi.newDriveContents(client).await().getDriveContents();
+        try (FileOutputStream out = new FileOutputStream(contents.getParcelFileDescriptor().getFileDescriptor())) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+        Drive.DriveApi.getAppFolder(client).createFile(client,
+                new MetadataChangeSet.Builder().setTitle(DRIVE_FILE).setMimeType("application/json").build(), contents).await();
+        return client;
     }
 
     /** The names in the app-folder file, read through the Drive stand-in. */
