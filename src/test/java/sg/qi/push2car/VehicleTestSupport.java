@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,13 +31,7 @@ public final class VehicleTestSupport {
      */
     public static String prepare(Context context) {
         String base = TestSupport.prepareServer(context);
-        try {
-            Field instance = GoogleDriveClient.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestSupport.clearSingleton(GoogleDriveClient.class, "instance");
         ShowCaseHelper.setAutoSearchDisplayed(context, true);
         new ShowCaseHelper(null).setSideMenuShowCaseDisplayed(context, true);
         new ShowCaseHelper(null).setVehicleListShowCaseDisplayed(context, true);

@@ -57,8 +57,13 @@ public final class TestSupport {
      * open would still take this test's events. Starts the test with a new default instance.
      */
     public static void freshEventBus() {
+        clearSingleton(EventBus.class, "defaultInstance");
+    }
+
+    /** Drops a class's kept instance (a static field), so that the next use builds a new one. */
+    public static void clearSingleton(Class<?> owner, String fieldName) {
         try {
-            Field field = EventBus.class.getDeclaredField("defaultInstance");
+            Field field = owner.getDeclaredField(fieldName);
             field.setAccessible(true);
             field.set(null, null);
         } catch (ReflectiveOperationException e) {
