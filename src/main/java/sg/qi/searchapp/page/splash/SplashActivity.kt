@@ -32,10 +32,14 @@ class SplashActivity : AppCompatActivity() {
         // The helper handles the permission result first; service discovery then runs whether or
         // not the permission was granted, once for this screen (the resume that follows skips it).
         mPresenter.permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (!discoveryStarted) {
-            discoveryStarted = true
-            mPresenter.checkServiceDiscovery()
-        }
+        startServiceDiscoveryOnce()
+    }
+
+    /** Discovery runs once for this screen: the permission result and the resume after it both ask. */
+    private fun startServiceDiscoveryOnce() {
+        if (discoveryStarted) return
+        discoveryStarted = true
+        mPresenter.checkServiceDiscovery()
     }
 
     override fun onResume() {
@@ -47,9 +51,8 @@ class SplashActivity : AppCompatActivity() {
         // unless it has already started.
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
             mPresenter.checkPermission()
-        } else if (!discoveryStarted) {
-            discoveryStarted = true
-            mPresenter.checkServiceDiscovery()
+        } else {
+            startServiceDiscoveryOnce()
         }
     }
 }
