@@ -40,7 +40,7 @@ import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.page.cardetails.CarDetailsActivity;
 import sg.qi.stubserver.StubServer;
 
-/** Job 26: a renewal push message handed to the messaging service, as the host delivers it. */
+/** A renewal push message handed to the messaging service, as the host delivers it. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFirebaseMessagingServiceTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestFragmentActivity;
 
-/** Job 27: the payment option chooser hands every choice to its listener and ignores the back key. */
+/** The payment option chooser hands every choice to its listener and ignores the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPaymentOptionDialogFragmentTest implements SelectPaymentOptionDialogFragment.SelectPaymentDialogClickInterface,
         SelectTutorialVideoFragment.TutorialDialogClickInterface, NoInternetConnectionDialogFragment.OnRetryListener {

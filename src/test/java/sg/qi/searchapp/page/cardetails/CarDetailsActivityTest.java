@@ -37,7 +37,7 @@ import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
 import sg.qi.stubserver.StubServer;
 
-/** Jobs 21 and 22: the car details screen with its two tabs, and deleting the vehicle from its menu. */
+/** The car details screen with its two tabs, and deleting the vehicle from its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailsActivityTest {
 

@@ -52,7 +52,7 @@ import sg.qi.searchapp.fragment.SubscriptionSuccessfulFragment;
 import sg.qi.searchapp.helper.PreferenceHelper;
 import sg.qi.stubserver.StubServer;
 
-/** Job 25: renew and pay: plans, summary, e-mail, card or Google Pay, payment, secure page, success. */
+/** Renew and pay: plans, summary, e-mail, card or Google Pay, payment, secure page, success. */
 @RunWith(RobolectricTestRunner.class)
 public class RenewActivityTest {
 

@@ -45,7 +45,7 @@ import sg.qi.searchapp.page.cardetails.CarDetailsActivity;
 import sg.qi.searchapp.page.renewsubscription.RenewActivity;
 import sg.qi.stubserver.StubServer;
 
-/** Job 23: the service tab: expiry, days left, payment status from the server, Renew. */
+/** The service tab: expiry, days left, payment status from the server, Renew. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceFragmentTest {
 

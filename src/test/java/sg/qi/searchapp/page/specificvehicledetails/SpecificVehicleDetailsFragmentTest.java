@@ -33,7 +33,7 @@ import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.page.cardetails.CarDetailsActivity;
 
-/** Job 24: the vehicle details tab, edited inline with the add-vehicle form, QR re-scan, save. */
+/** The vehicle details tab, edited inline with the add-vehicle form, QR re-scan, save. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecificVehicleDetailsFragmentTest {
 

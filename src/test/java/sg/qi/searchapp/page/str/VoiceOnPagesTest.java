@@ -43,7 +43,7 @@ import sg.qi.searchapp.page.main.MainActivity;
 import sg.qi.searchapp.view.wave_with_countdownV2.WaveTimerAnimatedCustomView;
 import sg.qi.stubserver.StubServer;
 
-/** Voice on the search results, the detail page and the vehicle picker (job 30), against the stub server. */
+/** Voice on the search results, the detail page and the vehicle picker, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceOnPagesTest {
 
