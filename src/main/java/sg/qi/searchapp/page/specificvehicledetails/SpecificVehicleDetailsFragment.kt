@@ -166,7 +166,6 @@ class SpecificVehicleDetailsFragment : Fragment() {
                     return
                 }
                 val uuidPrefix = scanContent.take(2)
-                "UUID first 2 characters: $uuidPrefix"
                 // Accepted only if the first two characters match "qi" case-insensitively and the
                 // length is within uuid_max_char; e.g. "QI1234" passes when the limit is at least
                 // 6.
@@ -201,7 +200,6 @@ class SpecificVehicleDetailsFragment : Fragment() {
                     }
                 }
             }
-            "$scanContent   type:$scanFormat"
         } else {
             addVehiclePresenter.resumeClient()
         }

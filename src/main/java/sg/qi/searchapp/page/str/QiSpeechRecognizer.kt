@@ -17,38 +17,30 @@ class QiSpeechRecognizer(
     private inner class QiSpeechRecognitionListener(val listener: ListeningCallBack) :
         RecognitionListener {
         override fun onReadyForSpeech(params: Bundle?) {
-            val s = TAG
         }
 
         override fun onRmsChanged(rmsdB: Float) {
         }
 
         override fun onBufferReceived(buffer: ByteArray?) {
-            val s = TAG
         }
 
         override fun onPartialResults(partialResults: Bundle?) {
-            val s = TAG
         }
 
         override fun onEvent(eventType: Int, params: Bundle?) {
-            val s = TAG
         }
 
         override fun onBeginningOfSpeech() {
-            val s = TAG
         }
 
         override fun onEndOfSpeech() {
-            val s = TAG
         }
 
         /**
          * Every recognizer error goes straight to the callback.
          */
         override fun onError(error: Int) {
-            val s = TAG
-            "onError: $error; Instance: $mSpeech"
             listener.failure(error)
         }
 
@@ -56,8 +48,6 @@ class QiSpeechRecognizer(
             val speechList =
                 speechBundle?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
                     ?: emptyList<String>()
-            val s = TAG
-            "onResults: $speechList"
             // An empty or missing result list is reported as ERROR_CLIENT so callers always get
             // exactly one callback.
             if (speechList.isEmpty()) {
@@ -98,22 +88,16 @@ class QiSpeechRecognizer(
 
 
     fun destroy(){
-        val s = TAG
-        "destroy: $mSpeech"
         mSpeech.destroy()
 
     }
     fun startListening() {
-        val s = TAG
-        "startListening: $mSpeech;"
         // The listener is set again on every start, before listening begins.
         mSpeech.setRecognitionListener(qiSpeechRecognitionListener)
         mSpeech.startListening(intent)
     }
 
     fun stopListening() {
-        val s = TAG
-        "stopListening: $mSpeech"
         // Cancel drops the session without delivering results, unlike a normal stop.
         mSpeech.cancel()
     }
