@@ -186,9 +186,8 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
                 // Marks that the in-app alert was sent.
                 App.isBroadcastSend = true
 
-                // This builds an unused Intent; the second broadcast reuses the first intent, so
-                // it also carries the title and message extras.
-                Intent()
+                // The second broadcast reuses the first intent, so it also carries the title and
+                // message extras.
                 intent.action = "RENEWAL.PAYMENT.UPDATE"
                 intent.putExtra("success", status)
                 sendBroadcast(intent)
