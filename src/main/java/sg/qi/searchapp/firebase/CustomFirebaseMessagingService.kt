@@ -58,9 +58,9 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
      * Grab the saved vehicle from Shared Preference Vehicle List
      */
     fun getAndUpdateVehicleList(uuid: String, status: String) {
-        val sharedPrefForWifi = applicationContext
+        val vehicleListPreferences = applicationContext
             .getSharedPreferences("VEHICLE_LIST", Context.MODE_PRIVATE)
-        val vehicleJsonList = sharedPrefForWifi.getString("JSON_VEHICLE_LIST", null)
+        val vehicleJsonList = vehicleListPreferences.getString("JSON_VEHICLE_LIST", null)
         if (vehicleJsonList != null) {
             try {
                 // Any parse failure or missing name below lands in the catch and only prints a
@@ -115,7 +115,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
             // The channel is created once per service instance, and its name is the title of the
             // first message seen; later titles don't rename it.
             if (notificationChannel == null) {
-                val soundUrl =
+                val audioAttributes =
                     AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION)
                         .build()
                 notificationChannel = NotificationChannel(
@@ -129,7 +129,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
                 notificationChannel?.setSound(
                     RingtoneManager.getDefaultUri(
                         RingtoneManager.TYPE_NOTIFICATION
-                    ), soundUrl
+                    ), audioAttributes
                 )
                 notificationChannel?.let { notificationManager?.createNotificationChannel(it) }
             }
