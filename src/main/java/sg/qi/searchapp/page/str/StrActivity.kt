@@ -59,7 +59,7 @@ class StrActivity : AppCompatActivity() {
   private fun closeActivity(errorCode: Int, data: Intent? = null) {
     setResult(errorCode, data)
 
-    fifteenSecondsHandler.removeCallbacksAndMessages(null)
+    hintHandler.removeCallbacksAndMessages(null)
 
     finish()
   }
@@ -266,7 +266,7 @@ class StrActivity : AppCompatActivity() {
    * Created on the thread that builds the activity (the main thread), so handleMessage may update
    * views.
    */
-  private val fifteenSecondsHandler: Handler = object : Handler() {
+  private val hintHandler: Handler = object : Handler() {
     override fun handleMessage(msg: Message?) {
       msg?.apply {
         when (what) {
@@ -291,10 +291,10 @@ class StrActivity : AppCompatActivity() {
    * once, the second after TEXT_CHANGE_DELAY.
    */
   private fun resetTextHints() {
-    fifteenSecondsHandler.removeMessages(TIMED_HINT.HINT_TEXT_SAY_PIZZA_NEAR_ME.ordinal)
-    fifteenSecondsHandler.removeMessages(TIMED_HINT.HINT_TEXT_SAY_SOMETHING.ordinal)
-    fifteenSecondsHandler.sendEmptyMessage(TIMED_HINT.HINT_TEXT_SAY_PIZZA_NEAR_ME.ordinal)
-    fifteenSecondsHandler.sendEmptyMessageDelayed(
+    hintHandler.removeMessages(TIMED_HINT.HINT_TEXT_SAY_PIZZA_NEAR_ME.ordinal)
+    hintHandler.removeMessages(TIMED_HINT.HINT_TEXT_SAY_SOMETHING.ordinal)
+    hintHandler.sendEmptyMessage(TIMED_HINT.HINT_TEXT_SAY_PIZZA_NEAR_ME.ordinal)
+    hintHandler.sendEmptyMessageDelayed(
       TIMED_HINT.HINT_TEXT_SAY_SOMETHING.ordinal,
       TEXT_CHANGE_DELAY
     )
