@@ -65,7 +65,7 @@ class Str(
     private var isVoicePlaybackLanguageSupported: Boolean = true
 
     /** How long to wait before playing the voice hint. */
-    private val timeoutInSecondsToPlayHint: Long = 8000
+    private val timeoutInMilliSecondsToPlayHint: Long = 8000
     /** Text last sent to TTS. */
     private var voiceOutputTxt: String = ""
 
@@ -367,12 +367,12 @@ class Str(
         mainH.post(myRunnable)
     }
 
-    /** Plays the voice hint if the user has no action for timeoutInSecondsToPlayHint. */
+    /** Plays the voice hint if the user has no action for timeoutInMilliSecondsToPlayHint. */
     private fun setTimeoutForVoiceHint() {
         if (isVoiceHintAvailable()) {
-            /** See timeoutInSecondsToPlayHint.*/
+            /** See timeoutInMilliSecondsToPlayHint.*/
             genericHandler.removeMessages(1)
-            genericHandler.sendEmptyMessageDelayed(1, timeoutInSecondsToPlayHint)
+            genericHandler.sendEmptyMessageDelayed(1, timeoutInMilliSecondsToPlayHint)
         }
     }
 
