@@ -396,26 +396,26 @@ class Str(
             "sg.qi.searchapp.page.str.Str.UtteranceId.AdhocVoiceEndListening" -> {
                 /** Let the caller show the text that could not be played. */
                 val mainH = Handler(applicationContext.mainLooper)
-                val beginListeningAfterPlayingAdhocVoice = object : Runnable {
+                val reportPlaybackNotSupported = object : Runnable {
                     override fun run() {
                         callback.onVoicePlaybackNotSupported(voiceOutputTxt)
                         callback.keepScreenTurnedOn(false)
                     }
                 }
-                mainH.post(beginListeningAfterPlayingAdhocVoice)
+                mainH.post(reportPlaybackNotSupported)
             }
             "sg.qi.searchapp.page.str.Str.UtteranceId.AdhocVoiceStartListening",
             "sg.qi.searchapp.page.str.Str.UtteranceId.VoiceHint",
             "sg.qi.searchapp.page.str.Str.UtteranceId.VoiceFeedback" -> {
                 /** Let the caller show the text that could not be played, then listen anyway. */
                 val mainH = Handler(applicationContext.mainLooper)
-                val beginListeningAfterPlayingAdhocVoice = object : Runnable {
+                val reportPlaybackNotSupported = object : Runnable {
                     override fun run() {
                         callback.onVoicePlaybackNotSupported(voiceOutputTxt)
                         callback.keepScreenTurnedOn(false)
                     }
                 }
-                mainH.post(beginListeningAfterPlayingAdhocVoice)
+                mainH.post(reportPlaybackNotSupported)
                 // This is also posted, so listening starts after the caller has been told which
                 // text could not be played.
                 recognizeSpeech()
