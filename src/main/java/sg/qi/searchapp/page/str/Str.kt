@@ -169,10 +169,10 @@ class Str(
                     // The recognizer is stopped before speaking so it is not listening while the
                     // voice plays. Listening resumes from onDone or ttsError.
                     qiSpeechRecognizer.stopListening()
-                    nativeTtsEngine?.setOnUtteranceProgressListener(utteranceListenerForVoicePlayback)
+                    nativeTtsEngine.setOnUtteranceProgressListener(utteranceListenerForVoicePlayback)
                     // QUEUE_ADD appends to anything TTS is already playing instead of cutting it
                     // off.
-                    val status = nativeTtsEngine?.speak(
+                    val status = nativeTtsEngine.speak(
                             voiceOutputTxt,
                             TextToSpeech.QUEUE_ADD,
                             null,
@@ -189,8 +189,8 @@ class Str(
                 voiceOutputTxt = "${message.data.getString("voice_text")}"
                 if (voiceOutputTxt.isNotEmpty()) {
                     qiSpeechRecognizer.stopListening()
-                    nativeTtsEngine?.setOnUtteranceProgressListener(utteranceListenerForVoicePlayback)
-                    val status = nativeTtsEngine?.speak(
+                    nativeTtsEngine.setOnUtteranceProgressListener(utteranceListenerForVoicePlayback)
+                    val status = nativeTtsEngine.speak(
                             voiceOutputTxt,
                             TextToSpeech.QUEUE_ADD,
                             null,
@@ -296,7 +296,7 @@ class Str(
             qiSpeechRecognizer.stopListening()
 
             /** Remove any pending timeout. */
-            genericHandler?.removeMessages(0)
+            genericHandler.removeMessages(0)
 
             /** Time out if nothing is heard within timeoutInMilliSeconds. */
             genericHandler.sendEmptyMessageDelayed(0, timeoutInMilliSeconds)
@@ -523,7 +523,7 @@ class Str(
 
     fun stop() {
         if (this::nativeTtsEngine.isInitialized) {
-            nativeTtsEngine?.setOnUtteranceProgressListener(null)
+            nativeTtsEngine.setOnUtteranceProgressListener(null)
             nativeTtsEngine.stop()
         }
         /** Removed all scheduled events. */
