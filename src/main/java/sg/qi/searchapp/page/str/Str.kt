@@ -527,8 +527,8 @@ class Str(
             nativeTtsEngine.stop()
         }
         /** Removed all scheduled events. */
-        for (referrer in 0..5) {
-            genericHandler.removeMessages(referrer)
+        for (what in 0..5) {
+            genericHandler.removeMessages(what)
         }
         qiSpeechRecognizer.stopListening()
         // The recognizer is destroyed as well as stopped.
