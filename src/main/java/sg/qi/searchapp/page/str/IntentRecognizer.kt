@@ -24,8 +24,7 @@ private fun getSubject(spokenPhrase: String, intents: List<IntentPhrasePair>): S
                     Action.selected_item -> {
                         // For a selected item the subject is the intent name itself, not the
                         // spoken words.
-                        val intent = intentPair.intent
-                        intent
+                        intentPair.intent
                     }
                     Action.selected_car -> {
                         spokenPhrase
