@@ -79,8 +79,8 @@ class CarDetailsView(private var carDetailsActivity: CarDetailsActivity) : CarDe
         builder.setMessage(carDetailsActivity.getString(R.string.areyousure))
         var deletionConfirmationDialog = builder.create()
         deletionConfirmationDialog.setButton(AlertDialog.BUTTON_POSITIVE, carDetailsActivity.getString(R.string.ok), object : DialogInterface.OnClickListener {
-            override fun onClick(di: DialogInterface?, i: Int) {
-                di?.dismiss()
+            override fun onClick(dialog: DialogInterface?, which: Int) {
+                dialog?.dismiss()
                 deleteConfirmed(true)
             }
         })
