@@ -151,7 +151,6 @@ class CarDetailsActivity : AppCompatActivity(){
                 inputManager.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
             }
         }catch (e:NullPointerException){
-            e.stackTrace
         }
     }
 
