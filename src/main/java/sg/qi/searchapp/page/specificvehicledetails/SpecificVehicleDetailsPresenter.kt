@@ -56,7 +56,7 @@ class SpecificVehicleDetailsPresenter(private var specificVehicleDetailsFragment
                 if (vehicleArrayList != null) for (vehicle in vehicleArrayList) {
                     vehicleList.add(vehicle)
                 }
-                specificVehicleFullList = vehicleList as MutableList<CarInfo.DeviceInfo>
+                specificVehicleFullList = vehicleList
                 // Throws if the stored list has fewer entries than the position; the catch below
                 // then keeps the previous vehicle while the list is already replaced.
                 specificVehicleInfo = specificVehicleFullList[specificVehiclePosition]
