@@ -8,7 +8,7 @@ import sg.qi.push2car.model.CarInfo
  */
 object SpecificVehicleContract {
     interface View {
-        fun initViews(view: android.view.View, SpecificVehicleDetailsFragment: SpecificVehicleDetailsFragment)
+        fun initViews(view: android.view.View, specificVehicleDetailsFragment: SpecificVehicleDetailsFragment)
         fun populateVehicleDetails(vehicle: sg.qi.push2car.model.CarInfo.DeviceInfo)
         fun toggleEditVehileScreenVisibility(visible: Boolean)
         fun toggleVehicleDetailsScreenVisibility(visible: Boolean)
