@@ -24,7 +24,7 @@ public class ApiClient {
 
         // A fresh client is built on every call, so each Loader gets its own connection pool and
         // timeouts of 30 seconds.
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(siteUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
@@ -32,6 +32,5 @@ public class ApiClient {
                 // Dalvik VM, so under Robolectric it would call back on OkHttp's threads).
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        return retrofit;
     }
 }
