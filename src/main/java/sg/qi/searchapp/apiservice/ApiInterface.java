@@ -64,7 +64,7 @@ public interface ApiInterface {
 
     @Headers({"provider: google","x-api-key:YOUR_API_KEY"})
     @POST("details")
-    Call<PlaceDetailServiceResponse> getPlaceDetail(@Body PlaceDetailParam paceDetailParam);
+    Call<PlaceDetailServiceResponse> getPlaceDetail(@Body PlaceDetailParam placeDetailParam);
 
     @Headers({"provider: google","x-api-key:YOUR_API_KEY"})
     @POST("search")
