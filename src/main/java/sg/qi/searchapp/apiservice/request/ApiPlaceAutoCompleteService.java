@@ -50,12 +50,12 @@ public class ApiPlaceAutoCompleteService extends Loader<AutoCompletePlaceService
         super.run();
         // Each string goes through Utils.getStringObject before it is sent; page and pageSize are
         // passed unchanged.
-        PlaceWebSearchParam placeDetailParam = new PlaceWebSearchParam(
+        PlaceWebSearchParam searchParam = new PlaceWebSearchParam(
                 Utils.getStringObject(query)
                 , Utils.getStringObject(location)
                 , Utils.getStringObject(language)
                 , page
                 , pageSize);
-        apiInterface.placeAutoCompleteService(placeDetailParam).enqueue(callback);
+        apiInterface.placeAutoCompleteService(searchParam).enqueue(callback);
     }
 }

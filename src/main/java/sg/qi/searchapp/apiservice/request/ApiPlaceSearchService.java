@@ -49,11 +49,11 @@ public class ApiPlaceSearchService extends Loader<SearchPlaceServiceResponse> {
     public void run() {
         super.run();
         // Strings are wrapped by Utils.getStringObject; the paging ints pass through unchanged.
-        PlaceWebSearchParam placeDetailParam = new PlaceWebSearchParam(Utils.getStringObject(query)
+        PlaceWebSearchParam searchParam = new PlaceWebSearchParam(Utils.getStringObject(query)
                 , Utils.getStringObject(location)
                 , Utils.getStringObject(language)
                 , page
                 , pageSize);
-        apiInterface.placeSearchService(placeDetailParam).enqueue(callback);
+        apiInterface.placeSearchService(searchParam).enqueue(callback);
     }
 }
