@@ -99,7 +99,7 @@ class WaveTimerAnimatedCustomView : LinearLayout {
     }
 
     private fun init(context: Context) {
-        (context.getSystemService("layout_inflater") as LayoutInflater).inflate(
+        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
             R.layout.layout_wavetimer,
             this
         )
