@@ -33,7 +33,7 @@ class ErrorDialogFragment(private val titleString: String = "", private val desc
 
         (view.findViewById(R.id.btn_ok) as TextView)
                 .setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
                         dismiss()
                         // Only when hosted by PlaceDetailActivity does closing also post a request
                         // on the default EventBus; elsewhere OK just dismisses.

@@ -26,14 +26,14 @@ class NoInternetConnectionDialogFragment(private var listener: OnRetryListener? 
     fun initViews(view: View) {
         view.findViewById<ImageView>(R.id.btn_back)
                 .setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
                         onBack()
                     }
                 })
 
         view.findViewById<FontTextView>(R.id.btn_retry)
                 .setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
                         onRetry()
                     }
                 })

@@ -69,19 +69,19 @@ class SelectPaymentOptionDialogFragment(listenerInterface: SelectPaymentDialogCl
         val imgCloseSelect: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.imgCloseSelectsPayment)
 
         cardPayment.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 listener?.selectCardPayment(this@SelectPaymentOptionDialogFragment)
             }
         })
 
         gPayPayment.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 listener?.selectGpayPayment(this@SelectPaymentOptionDialogFragment)
             }
         })
 
         imgCloseSelect.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // The back key is ignored, so this close icon is the only way out besides picking
                 // a payment option.
                 listener?.onBackOrCloseClicked(this@SelectPaymentOptionDialogFragment) ?: dismiss()

@@ -76,7 +76,7 @@ class SelectTutorialVideoFragment(private val modelNames: List<String> = emptyLi
         this.rclVehicleModelList = view.findViewById(R.id.rclVehicleModelList)
 
         imgCloseSelectsTutorial.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 listener.onBackOrCloseClicked()
             }
         })
