@@ -34,7 +34,7 @@ public class NotificationCustomReceiver extends BroadcastReceiver {
         dialog.setMessage(message);
         dialog.setTitle(title);
         dialog.setPositiveButton("ok", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
 
             }
         });
