@@ -65,7 +65,7 @@ class Str(
     private var isVoicePlaybackLanguageSupported: Boolean = true
 
     /** How long to wait before playing the voice hint. */
-    private val timeoutInSecondsToPlayHint: Long = 8000
+    private val timeoutInMilliSecondsToPlayHint: Long = 8000
     /** Text last sent to TTS. */
     private var voiceOutputTxt: String = ""
 
@@ -169,10 +169,10 @@ class Str(
                     // The recognizer is stopped before speaking so it is not listening while the
                     // voice plays. Listening resumes from onDone or ttsError.
                     qiSpeechRecognizer.stopListening()
-                    nativeTtsEngine?.setOnUtteranceProgressListener(utteranceListenerForVoicePlayback)
+                    nativeTtsEngine.setOnUtteranceProgressListener(utteranceListenerForVoicePlayback)
                     // QUEUE_ADD appends to anything TTS is already playing instead of cutting it
                     // off.
-                    val status = nativeTtsEngine?.speak(
+                    val status = nativeTtsEngine.speak(
                             voiceOutputTxt,
                             TextToSpeech.QUEUE_ADD,
                             null,
@@ -189,8 +189,8 @@ class Str(
                 voiceOutputTxt = "${message.data.getString("voice_text")}"
                 if (voiceOutputTxt.isNotEmpty()) {
                     qiSpeechRecognizer.stopListening()
-                    nativeTtsEngine?.setOnUtteranceProgressListener(utteranceListenerForVoicePlayback)
-                    val status = nativeTtsEngine?.speak(
+                    nativeTtsEngine.setOnUtteranceProgressListener(utteranceListenerForVoicePlayback)
+                    val status = nativeTtsEngine.speak(
                             voiceOutputTxt,
                             TextToSpeech.QUEUE_ADD,
                             null,
@@ -296,7 +296,7 @@ class Str(
             qiSpeechRecognizer.stopListening()
 
             /** Remove any pending timeout. */
-            genericHandler?.removeMessages(0)
+            genericHandler.removeMessages(0)
 
             /** Time out if nothing is heard within timeoutInMilliSeconds. */
             genericHandler.sendEmptyMessageDelayed(0, timeoutInMilliSeconds)
@@ -367,12 +367,12 @@ class Str(
         mainH.post(myRunnable)
     }
 
-    /** Plays the voice hint if the user has no action for timeoutInSecondsToPlayHint. */
+    /** Plays the voice hint if the user has no action for timeoutInMilliSecondsToPlayHint. */
     private fun setTimeoutForVoiceHint() {
         if (isVoiceHintAvailable()) {
-            /** See timeoutInSecondsToPlayHint.*/
+            /** See timeoutInMilliSecondsToPlayHint.*/
             genericHandler.removeMessages(1)
-            genericHandler.sendEmptyMessageDelayed(1, timeoutInSecondsToPlayHint)
+            genericHandler.sendEmptyMessageDelayed(1, timeoutInMilliSecondsToPlayHint)
         }
     }
 
@@ -396,26 +396,26 @@ class Str(
             "sg.qi.searchapp.page.str.Str.UtteranceId.AdhocVoiceEndListening" -> {
                 /** Let the caller show the text that could not be played. */
                 val mainH = Handler(applicationContext.mainLooper)
-                val beginListeningAfterPlayingAdhocVoice = object : Runnable {
+                val reportPlaybackNotSupported = object : Runnable {
                     override fun run() {
                         callback.onVoicePlaybackNotSupported(voiceOutputTxt)
                         callback.keepScreenTurnedOn(false)
                     }
                 }
-                mainH.post(beginListeningAfterPlayingAdhocVoice)
+                mainH.post(reportPlaybackNotSupported)
             }
             "sg.qi.searchapp.page.str.Str.UtteranceId.AdhocVoiceStartListening",
             "sg.qi.searchapp.page.str.Str.UtteranceId.VoiceHint",
             "sg.qi.searchapp.page.str.Str.UtteranceId.VoiceFeedback" -> {
                 /** Let the caller show the text that could not be played, then listen anyway. */
                 val mainH = Handler(applicationContext.mainLooper)
-                val beginListeningAfterPlayingAdhocVoice = object : Runnable {
+                val reportPlaybackNotSupported = object : Runnable {
                     override fun run() {
                         callback.onVoicePlaybackNotSupported(voiceOutputTxt)
                         callback.keepScreenTurnedOn(false)
                     }
                 }
-                mainH.post(beginListeningAfterPlayingAdhocVoice)
+                mainH.post(reportPlaybackNotSupported)
                 // This is also posted, so listening starts after the caller has been told which
                 // text could not be played.
                 recognizeSpeech()
@@ -523,12 +523,12 @@ class Str(
 
     fun stop() {
         if (this::nativeTtsEngine.isInitialized) {
-            nativeTtsEngine?.setOnUtteranceProgressListener(null)
+            nativeTtsEngine.setOnUtteranceProgressListener(null)
             nativeTtsEngine.stop()
         }
         /** Removed all scheduled events. */
-        for (referrer in 0..5) {
-            genericHandler.removeMessages(referrer)
+        for (what in 0..5) {
+            genericHandler.removeMessages(what)
         }
         qiSpeechRecognizer.stopListening()
         // The recognizer is destroyed as well as stopped.
