@@ -48,16 +48,12 @@ class ServicePresenter(private var serviceFragment: ServiceFragment) : ServiceCo
                     override fun onError(error: BasicResponse?) {
                         // An answer that arrives after the fragment left its activity is dropped.
                         if (serviceFragment.activity == null) return
-                        error?.status
                         // An error without a status counts as an unknown error.
                         serviceFragment.setPaymentStatus(error?.status ?: ApiField.ERROR_UNKNOWN_ERROR, isInitState)
                     }
 
                     // Transport failures leave the payment status and UI unchanged.
                     override fun onFailure(call: Call<PaymentStatusResponse?>, t: Throwable?) {
-                        if (t != null) {
-                            t.message
-                        }
                     }
 
                     override fun onResponse(
