@@ -61,7 +61,6 @@ public class BluetoothChatService {
     }
 
     private synchronized void setState(int state) {
-        new StringBuilder("setState() ").append(this.mState).append(" -> ").append(state);
         this.mState = state;
         EventBus.getDefault().post(new SetStateEvent(state));
     }
@@ -71,7 +70,6 @@ public class BluetoothChatService {
     }
 
     public synchronized void start() {
-        new StringBuilder("start ").append(BluetoothAdapter.getDefaultAdapter().getAddress());
         if (this.mConnectThread != null) {
             this.mConnectThread.cancel();
             this.mConnectThread = null;
@@ -92,7 +90,6 @@ public class BluetoothChatService {
      * connection is always torn down before the new attempt starts.
      */
     public synchronized void connect(BluetoothDevice device) {
-        new StringBuilder("connect to: ").append(device);
         if (this.mState == 2 && this.mConnectThread != null) {
             this.mConnectThread.cancel();
             this.mConnectThread = null;
@@ -235,7 +232,6 @@ public class BluetoothChatService {
 
         @Override
         public void run() {
-            new StringBuilder("BEGIN mAcceptThread").append(this);
             setName("AcceptThread");
             // Listens until some path reaches CONNECTED. accept() blocks until a peer connects or
             // cancel() closes the server socket.
@@ -271,7 +267,6 @@ public class BluetoothChatService {
         }
 
         public void cancel() {
-            new StringBuilder("cancel ").append(this);
             try {
                 this.mmServerSocket.close();
             } catch (IOException | NullPointerException e) {
@@ -324,10 +319,8 @@ public class BluetoothChatService {
                     InputStream inputStream = this.mmInStream;
                     if (inputStream != null && inputStream.available() > 0) {
                         int availabled = this.mmInStream.available();
-                        new StringBuilder("available ").append(availabled);
                         byte[] buffer = new byte[availabled];
-                        int readCount = this.mmInStream.read(buffer, 0, buffer.length);
-                        new StringBuilder("ReadResponse ").append(readCount);
+                        this.mmInStream.read(buffer, 0, buffer.length);
                         EventBus.getDefault().post(new MessageReadEvent(buffer));
                     }
                 }
