@@ -148,14 +148,14 @@ public class BluetoothChatService {
      * write does not hold up state changes. Calls made while not CONNECTED are silently dropped.
      */
     public void write(byte[] out) {
-        ConnectedThread r;
+        ConnectedThread connectedThread;
         synchronized (this) {
             if (this.mState != 3) {
                 return;
             }
-            r = this.mConnectedThread;
+            connectedThread = this.mConnectedThread;
         }
-        r.write(out);
+        connectedThread.write(out);
     }
 
     /**
@@ -316,8 +316,7 @@ public class BluetoothChatService {
         public void run() {
             try {
                 while (true) {
-                    InputStream inputStream = this.mmInStream;
-                    if (inputStream != null && inputStream.available() > 0) {
+                    if (this.mmInStream != null && this.mmInStream.available() > 0) {
                         int availabled = this.mmInStream.available();
                         byte[] buffer = new byte[availabled];
                         this.mmInStream.read(buffer, 0, buffer.length);
