@@ -167,9 +167,8 @@ public class BluetoothChatService {
         private final BluetoothSocket mmSocket;
 
         public ConnectThread(BluetoothDevice device) {
-            BluetoothSocket tmp;
             this.mmDevice = device;
-            tmp = null;
+            BluetoothSocket tmp = null;
             try {
                 tmp = device.createRfcommSocketToServiceRecord(BluetoothChatService.MY_UUID);
             } catch (IOException e) {
@@ -221,8 +220,7 @@ public class BluetoothChatService {
         private final BluetoothServerSocket mmServerSocket;
 
         public AcceptThread() {
-            BluetoothServerSocket tmp;
-            tmp = null;
+            BluetoothServerSocket tmp = null;
             try {
                 tmp = BluetoothChatService.this.mAdapter.listenUsingRfcommWithServiceRecord(BluetoothChatService.NAME, BluetoothChatService.MY_UUID);
             } catch (IOException | NullPointerException e) {
@@ -294,11 +292,9 @@ public class BluetoothChatService {
         private final BluetoothSocket mmSocket;
 
         public ConnectedThread(BluetoothSocket socket) {
-            InputStream tmpIn;
-            OutputStream tmpOut;
             this.mmSocket = socket;
-            tmpIn = null;
-            tmpOut = null;
+            InputStream tmpIn = null;
+            OutputStream tmpOut = null;
             try {
                 tmpIn = socket.getInputStream();
                 tmpOut = socket.getOutputStream();
