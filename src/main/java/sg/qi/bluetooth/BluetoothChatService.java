@@ -82,7 +82,7 @@ public class BluetoothChatService {
             this.mAcceptThread = new AcceptThread();
             this.mAcceptThread.start();
         }
-        setState(1);
+        setState(STATE_LISTEN);
     }
 
     /**
@@ -90,7 +90,7 @@ public class BluetoothChatService {
      * connection is always torn down before the new attempt starts.
      */
     public synchronized void connect(BluetoothDevice device) {
-        if (this.mState == 2 && this.mConnectThread != null) {
+        if (this.mState == STATE_CONNECTING && this.mConnectThread != null) {
             this.mConnectThread.cancel();
             this.mConnectThread = null;
         }
@@ -100,7 +100,7 @@ public class BluetoothChatService {
         }
         this.mConnectThread = new ConnectThread(device);
         this.mConnectThread.start();
-        setState(2);
+        setState(STATE_CONNECTING);
     }
 
     /**
@@ -124,7 +124,7 @@ public class BluetoothChatService {
         this.mConnectedThread = new ConnectedThread(socket);
         this.mConnectedThread.start();
         EventBus.getDefault().post(new ConnectedToDeviceEvent(bluetoothDevice));
-        setState(3);
+        setState(STATE_CONNECTED);
     }
 
     public synchronized void stop() {
@@ -140,7 +140,7 @@ public class BluetoothChatService {
             this.mAcceptThread.cancel();
             this.mAcceptThread = null;
         }
-        setState(0);
+        setState(STATE_NONE);
     }
 
     /**
@@ -150,7 +150,7 @@ public class BluetoothChatService {
     public void write(byte[] out) {
         ConnectedThread connectedThread;
         synchronized (this) {
-            if (this.mState != 3) {
+            if (this.mState != STATE_CONNECTED) {
                 return;
             }
             connectedThread = this.mConnectedThread;
@@ -233,7 +233,7 @@ public class BluetoothChatService {
             setName("AcceptThread");
             // Listens until some path reaches CONNECTED. accept() blocks until a peer connects or
             // cancel() closes the server socket.
-            while (BluetoothChatService.this.mState != 3) {
+            while (BluetoothChatService.this.mState != STATE_CONNECTED) {
                 BluetoothSocket socket;
                 try {
                     socket = this.mmServerSocket.accept();
@@ -245,12 +245,12 @@ public class BluetoothChatService {
                     synchronized (BluetoothChatService.this) {
                         // Listening or connecting: take the incoming socket; idle or already connected: drop it
                         switch (BluetoothChatService.this.mState) {
-                            case 1:
-                            case 2:
+                            case STATE_LISTEN:
+                            case STATE_CONNECTING:
                                 BluetoothChatService.this.connected(socket, socket.getRemoteDevice());
                                 break;
-                            case 0:
-                            case 3:
+                            case STATE_NONE:
+                            case STATE_CONNECTED:
                                 try {
                                     socket.close();
                                 } catch (IOException e) {
@@ -277,12 +277,12 @@ public class BluetoothChatService {
      * get an answer.
      */
     private void connectionFailed() {
-        setState(4);
+        setState(STATE_CONNECTION_FAILED);
         EventBus.getDefault().post(new Push2CarResponseEvent(false));
     }
 
     private void connectionLost() {
-        setState(5);
+        setState(STATE_CONNECTION_LOST);
         EventBus.getDefault().post(new Push2CarResponseEvent(false));
     }
 

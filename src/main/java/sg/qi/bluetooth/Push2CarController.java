@@ -360,18 +360,18 @@ public class Push2CarController
         {
             switch (event.getState())
             {
-                case 0:
-                case 1:
+                case BluetoothChatService.STATE_NONE:
+                case BluetoothChatService.STATE_LISTEN:
                     break;
-                case 2:
+                case BluetoothChatService.STATE_CONNECTING:
                     break;
                 // Reaching the connected state always starts by asking the car for its uuid.
-                case 3: // connected
+                case BluetoothChatService.STATE_CONNECTED:
                     getUUID();
                     break;
                 // On state 4 the failed head device is dropped and the next one is tried; the
                 // failure is posted only when the list is empty.
-                case 4: // try the next paired device
+                case BluetoothChatService.STATE_CONNECTION_FAILED: // try the next paired device
                     uuid = null;
                     if (pairedDevices != null && pairedDevices.size() > 0)
                     {
@@ -386,7 +386,7 @@ public class Push2CarController
                     }
                     EventBus.getDefault().post(new Push2CarResponseEvent(false));
                     break;
-                case 5:
+                case BluetoothChatService.STATE_CONNECTION_LOST:
                     uuid = null;
                     EventBus.getDefault().post(new Push2CarResponseEvent(false));
             }
@@ -436,12 +436,12 @@ public class Push2CarController
     public boolean isConnected()
     {
         // State 3 is the value this controller treats as connected.
-        return bluetoothChatService != null && bluetoothChatService.getState() == 3;
+        return bluetoothChatService != null && bluetoothChatService.getState() == BluetoothChatService.STATE_CONNECTED;
     }
 
     public boolean isConnecting()
     {
-        return bluetoothChatService != null && bluetoothChatService.getState() == 2;
+        return bluetoothChatService != null && bluetoothChatService.getState() == BluetoothChatService.STATE_CONNECTING;
     }
 
     /**
@@ -453,11 +453,11 @@ public class Push2CarController
         {
             // State 3 is the connected state, as in isConnected(), so the location goes out on the
             // existing link without reconnecting.
-            if (bluetoothChatService.getState() == 3)
+            if (bluetoothChatService.getState() == BluetoothChatService.STATE_CONNECTED)
             {
                 startSendLocation(uuid);
             }
-            else if (bluetoothChatService.getState() == 2)
+            else if (bluetoothChatService.getState() == BluetoothChatService.STATE_CONNECTING)
             {
                 // still connecting, wait for the state change
             }
