@@ -155,8 +155,6 @@ public class Push2CarController
     {
         try
         {
-            String displayMessage = BluetoothUtil.bytesToHex(data, 0,
-                    data.length);
             bluetoothChatService.write(data);
         }
         catch (Exception e)
