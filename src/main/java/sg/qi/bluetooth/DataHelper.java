@@ -24,27 +24,6 @@ public class DataHelper {
      * For example, a 9-byte frame needs byte 3 = 2.
      */
     public static boolean checkSendLocationResponse(byte[] responseArray) {
-        boolean z;
-        // Passing a null array makes this logging call throw. The catch lets the null check below
-        // answer false.
-        try {
-            new StringBuilder("checkSendLocationResponse ").append(BluetoothUtil.bytesToHex(responseArray, 0, responseArray.length));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        if (responseArray == null || responseArray.length <= 7) {
-            z = false;
-        } else {
-            z = true;
-        }
-        new StringBuilder("buffer != null && buffer.length > 7 ").append(z);
-        if (z) {
-            new StringBuilder("buffer[0] == 0x7B ").append(responseArray[0] == 0x7B);
-            new StringBuilder("buffer[1] == Push2CarMessage.TYPE_SEND_LOCATION ").append(responseArray[1] == 1);
-            new StringBuilder("buffer.length == buffer[3] + 7 ").append(responseArray.length == responseArray[3] + 7);
-            new StringBuilder("buffer[6] == checkSum(buffer, 7, buffer.length - 1) ").append(responseArray[6] == checkSum(responseArray, 7, responseArray.length - 1)).append("::").append((int) checkSum(responseArray, 7, responseArray.length - 1));
-            new StringBuilder("buffer[7] == 0x01 ").append(responseArray[7] == 1);
-        }
         // Byte 3 is signed, so a payload longer than 127 bytes can never match the length test.
         return responseArray != null && responseArray.length > 7 && responseArray[0] == 0x7B && responseArray[1] == 1 && responseArray.length == responseArray[3] + 7 && responseArray[6] == checkSum(responseArray, 7, responseArray.length - 1) && responseArray[7] == 1;
     }
@@ -70,7 +49,6 @@ public class DataHelper {
      */
     public static String checkUUIDResponse(byte[] responseArray) {
         try {
-            new StringBuilder("checkUUIDResponse ").append(BluetoothUtil.bytesToHex(responseArray, 0, responseArray.length));
             if (responseArray != null && responseArray.length > 7 && responseArray[0] == 0x7B && responseArray[1] == 0 && responseArray.length == responseArray[3] + 7 && responseArray[6] == checkSum(responseArray, 7, responseArray.length - 1)) {
                 return reconstructByteToHexString(responseArray, 7, responseArray.length - 1);
             }
@@ -98,7 +76,6 @@ public class DataHelper {
             if (listArray.length() > 0) {
                 JSONObject object = new JSONObject();
                 object.put("d", listArray);
-                new StringBuilder("listObject  ").append(object.toString());
                 return object;
             }
         }
