@@ -7,22 +7,9 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * Helpers for the Bluetooth push: the paired devices and a hex view of frames.
+ * Helper for the Bluetooth push: the paired devices.
  */
 public class BluetoothUtil {
-
-    private static final char[] HEX = "0123456789ABCDEF".toCharArray();
-
-    /**
-     * length bytes from offset as hex, e.g. {0x7B, 0x01} gives "7B01".
-     */
-    public static String bytesToHex(byte[] bytes, int offset, int length) {
-        StringBuilder hex = new StringBuilder(length * 2);
-        for (int i = offset; i < offset + length; i++) {
-            hex.append(HEX[(bytes[i] >> 4) & 0x0F]).append(HEX[bytes[i] & 0x0F]);
-        }
-        return hex.toString();
-    }
 
     /**
      * The devices paired with this phone (empty when the adapter gives none).
