@@ -64,7 +64,6 @@ public class DataHelper {
      * wrapped under the key "d".
      */
     public static JSONObject contructAListOfLocation(List<Push2CarPlace> placeList, String sender) throws JSONException {
-        JSONObject returned = null;
         if (placeList != null && placeList.size() > 0) {
             JSONArray listArray = new JSONArray();
             for (int i = 0; i < placeList.size(); i++) {
@@ -79,7 +78,7 @@ public class DataHelper {
                 return object;
             }
         }
-        return returned;
+        return null;
     }
 
     public static JSONObject contructALocationJson(Push2CarPlace place, String sender) {
