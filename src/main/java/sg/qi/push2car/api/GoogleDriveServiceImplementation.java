@@ -321,8 +321,6 @@ public class GoogleDriveServiceImplementation implements
             }
         } catch (Exception e) {
         }
-        String message = "Taking earliest created file, Creation date:" + date.toString();
-        message = "Taking earliest created file, Drive ID:" + dr.toString();
         mFileDriveId = dr;
         try {
             // Deletion runs on a background task because it blocks on each delete result. The kept
@@ -374,7 +372,6 @@ public class GoogleDriveServiceImplementation implements
                     @Override
                     public void onResult(DriveApi.MetadataBufferResult result) {
 
-                        String message = "Files Found: " + result.getMetadataBuffer().getCount();
 
                         // A failed query leaves the stored request pending and nothing is resumed.
                         if (!result.getStatus().isSuccess()) {
@@ -426,7 +423,6 @@ public class GoogleDriveServiceImplementation implements
                             setCurrentRequestType(-1);
                             return;
                         }
-                        String debug = "Success In Committing Changes Status Code:" + res.getStatusCode() + " \nStatus Message:" + res.getStatusMessage();
 
                         String temp = gson.toJson(mWriteList);
                         saveVehicleListToPref(temp);
@@ -554,7 +550,6 @@ public class GoogleDriveServiceImplementation implements
     @Override
     public List<CarInfo.DeviceInfo> handleGetVehicleListFromPreference() {
         String toDisplay = PreferenceHelper.getVehicleList(mContext);
-        String message = "JsonVehicleList: " + toDisplay;
         if (toDisplay != null) {
             try {
                 List<CarInfo.DeviceInfo> temp = GoogleDriveUtils.convertStringToJson(toDisplay, getContext());
@@ -610,7 +605,6 @@ public class GoogleDriveServiceImplementation implements
             @Override
             public void onResult(com.google.android.gms.common.api.Status status) {
                 if (!status.getStatus().isSuccess()) {
-                    String debug = "ERROR" + status.getStatusMessage() + status.toString();
                     GoogleDriveUtils.returnResponse(4, context);
                     setCurrentRequestType(-1);
 
@@ -638,7 +632,6 @@ public class GoogleDriveServiceImplementation implements
 
         if (mCurrentRequestType == 0 || mCurrentRequestType == 4 ||
                 mCurrentRequestType == 5) {
-            String message = "onConnected:RequestType" + mCurrentRequestType + " Thus Syncing";
             mCallBack.syncGoogleDriveContentsAndCheckForFile();
         } else
             checkIfAppFileExists();
@@ -650,7 +643,6 @@ public class GoogleDriveServiceImplementation implements
      */
     @Override
     public void onConnectionFailed(final ConnectionResult connectionResult) {
-        String message = "Connection Failed " + connectionResult.getErrorCode();
         // This is the failure caused by clearing the account. The flag is reset here, so only that
         // one failure is handled this way.
         if (mIgnoreThisReconnectCallback) {
@@ -663,8 +655,6 @@ public class GoogleDriveServiceImplementation implements
         // Google Play services wants the user to resolve the issue.
         if (connectionResult.hasResolution()) {
             AlertDialog.Builder builder = null;
-            PreferenceHelper.getCanAskForGoogleAccount(mContext);
-            message = "Can ask for account:" + PreferenceHelper.getCanAskForGoogleAccount(mContext);
             // Type 5 was started by the user, so the account prompt is always offered, whatever
             // the don't-ask preference says.
             if (mCurrentRequestType == 5) {
@@ -793,7 +783,6 @@ public class GoogleDriveServiceImplementation implements
 
     @Override
     public void setCurrentRequestType(int typ) {
-        String message = "Setting Current Request Type:" + mCurrentRequestType + " To:" + typ;
         mCurrentRequestType = typ;
     }
 
@@ -818,7 +807,6 @@ public class GoogleDriveServiceImplementation implements
         @Override
         public void onResult(DriveApi.DriveContentsResult result) {
             if (!result.getStatus().isSuccess()) {
-                String message = "Status:" + result.getStatus() + " " + result.toString();
                 return;
             }
 
@@ -837,7 +825,6 @@ public class GoogleDriveServiceImplementation implements
         @Override
         public void onResult(DriveFolder.DriveFileResult result) {
             if (!result.getStatus().isSuccess()) {
-                String message = "Status:" + result.getStatus() + " " + result.toString();
                 DialogHelper.showErrorPopup(mContext, mContext.getString(R.string.note), mContext.getString(R.string.error_creating_new_file));
                 return;
             }
@@ -867,7 +854,6 @@ public class GoogleDriveServiceImplementation implements
                     handleGetAndMerge(mContext);
                     break;
             }
-            String message = "Created a file in App Folder" + result.getDriveFile().getDriveId();
         }
     };
 
@@ -1083,7 +1069,6 @@ public class GoogleDriveServiceImplementation implements
 
             String temp = gson.toJson(mWriteList);
 
-            String message = "Writing Vehicle List: " + temp;
 
             try {
                 ParcelFileDescriptor parcelFileDescriptor =
@@ -1121,7 +1106,6 @@ public class GoogleDriveServiceImplementation implements
                         .delete(mGoogleApiClient)
                         .await();
 
-                String message = "Delete file" + curr + ", is Success:" + status.isSuccess() + " If succeeded, a file was deleted!";
 
                 if (!status.isSuccess()) {
                     break;
