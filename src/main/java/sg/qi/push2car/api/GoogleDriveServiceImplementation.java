@@ -109,12 +109,9 @@ public class GoogleDriveServiceImplementation implements
     private boolean checkForDuplicateNames(List<CarInfo.DeviceInfo> mWriteList2) {
         if (mWriteList2 == null)
             return false;
-        String temp = "";
-        List<CarInfo.DeviceInfo> m = mWriteList2;
         List<String> devicename = new ArrayList<>();
 
-        for (CarInfo.DeviceInfo curr : m) {
-            temp = curr.getName();
+        for (CarInfo.DeviceInfo curr : mWriteList2) {
             devicename.add(curr.getName());
         }
 
@@ -122,7 +119,7 @@ public class GoogleDriveServiceImplementation implements
 
         // A set drops repeats, so it ends up smaller than the list only when some name occurs
         // twice, e.g. [A, B, A] gives a set of 2 against a list of 3.
-        if (str.size() < m.size())
+        if (str.size() < mWriteList2.size())
             return true;
 
         return false;
@@ -752,7 +749,7 @@ public class GoogleDriveServiceImplementation implements
                 return;
             }
             if (builder != null) {
-                AlertDialog dia = builder.show();
+                builder.show();
             }
 
         }
@@ -923,9 +920,7 @@ public class GoogleDriveServiceImplementation implements
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            String isRead = builder.toString();
-
-            mData = isRead;
+            mData = builder.toString();
             // The stored list is read first: parsing the Drive data caches it as the stored list.
             List<CarInfo.DeviceInfo> toFormat = handleGetVehicleListFromPreference();
             List<CarInfo.DeviceInfo> before = GoogleDriveUtils.convertStringToJson(mData, mContext);
@@ -975,9 +970,7 @@ public class GoogleDriveServiceImplementation implements
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            String isRead = builder.toString();
-
-            mData = isRead;
+            mData = builder.toString();
             List<CarInfo.DeviceInfo> before = new ArrayList<>();
             // The stored list is read first: parsing the Drive data caches it as the stored list.
             List<CarInfo.DeviceInfo> toFormat = handleGetVehicleListFromPreference();
@@ -985,7 +978,7 @@ public class GoogleDriveServiceImplementation implements
             // Empty file contents count as an empty list, so a newly created file can still be
             // merged with local data.
             if (mData != null && !mData.isEmpty()) {
-                before = GoogleDriveUtils.convertStringToJson(mData.toString(), getContext());
+                before = GoogleDriveUtils.convertStringToJson(mData, getContext());
             }
 
             try {
@@ -1043,8 +1036,7 @@ public class GoogleDriveServiceImplementation implements
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            String isRead = builder.toString();
-            mData = isRead;
+            mData = builder.toString();
 
             List<CarInfo.DeviceInfo> before = GoogleDriveUtils.convertStringToJson(mData, mContext);
 
