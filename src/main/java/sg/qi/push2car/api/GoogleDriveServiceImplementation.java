@@ -172,7 +172,6 @@ public class GoogleDriveServiceImplementation implements
         Iterator<CarInfo.DeviceInfo> googleIterator = googleVehicles.iterator();
         while (localIterator.hasNext()) {
             CarInfo.DeviceInfo localCurr = localIterator.next();
-            boolean matched = false;
 
             while (googleIterator.hasNext()) {
                 CarInfo.DeviceInfo googleCurr = googleIterator.next();
@@ -186,7 +185,6 @@ public class GoogleDriveServiceImplementation implements
                     // scan from the first remaining element, because the loop has just changed the
                     // list.
                     localIterator = localVehicles.iterator();
-                    matched = true;
                     break;
                 }
                 else if (localCurr.getUUID().toLowerCase().equals(googleCurr.getUUID().toLowerCase())) {
@@ -203,7 +201,6 @@ public class GoogleDriveServiceImplementation implements
                     googleIterator.remove();
                     localIterator.remove();
                     localIterator = localVehicles.iterator();
-                    matched = true;
                     break;
                 }
             }
