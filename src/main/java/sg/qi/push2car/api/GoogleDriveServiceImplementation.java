@@ -94,10 +94,10 @@ public class GoogleDriveServiceImplementation implements
     private String mData;
     private Gson gson = new Gson();
 
-    public GoogleDriveServiceImplementation(GoogleDriveClient clas,
-                                            OfflineVehicleServiceImplementation mOfflineCall) {
-        this.mCallBack = clas;
-        this.mOfflineCallback = mOfflineCall;
+    public GoogleDriveServiceImplementation(GoogleDriveClient client,
+                                            OfflineVehicleServiceImplementation offlineCallback) {
+        this.mCallBack = client;
+        this.mOfflineCallback = offlineCallback;
 
     }
 
@@ -106,20 +106,20 @@ public class GoogleDriveServiceImplementation implements
      * case-sensitive, so "Car" and "car" do not count as duplicates here. A null list returns
      * false.
      */
-    private boolean checkForDuplicateNames(List<CarInfo.DeviceInfo> mWriteList2) {
-        if (mWriteList2 == null)
+    private boolean checkForDuplicateNames(List<CarInfo.DeviceInfo> vehicles) {
+        if (vehicles == null)
             return false;
         List<String> devicename = new ArrayList<>();
 
-        for (CarInfo.DeviceInfo curr : mWriteList2) {
+        for (CarInfo.DeviceInfo curr : vehicles) {
             devicename.add(curr.getName());
         }
 
-        Set<String> str = new HashSet<>(devicename);
+        Set<String> uniqueNames = new HashSet<>(devicename);
 
         // A set drops repeats, so it ends up smaller than the list only when some name occurs
         // twice, e.g. [A, B, A] gives a set of 2 against a list of 3.
-        if (str.size() < mWriteList2.size())
+        if (uniqueNames.size() < vehicles.size())
             return true;
 
         return false;
@@ -296,21 +296,21 @@ public class GoogleDriveServiceImplementation implements
     }
 
     @SuppressWarnings("ConstantConditions")
-    private void resolveDuplicateFile(DriveApi.MetadataBufferResult str) {
+    private void resolveDuplicateFile(DriveApi.MetadataBufferResult result) {
         DriveId dr;
         Date date;
-        dr = str.getMetadataBuffer().get(0).getDriveId();
+        dr = result.getMetadataBuffer().get(0).getDriveId();
         ArrayList<String> duplicateFiles = new ArrayList<>();
-        date = str.getMetadataBuffer().get(0).getCreatedDate();
+        date = result.getMetadataBuffer().get(0).getCreatedDate();
         try {
-            for (int i = 1; i < str.getMetadataBuffer().getCount(); i++) {
-                if (str.getMetadataBuffer().get(i).getCreatedDate().before(date)) {
+            for (int i = 1; i < result.getMetadataBuffer().getCount(); i++) {
+                if (result.getMetadataBuffer().get(i).getCreatedDate().before(date)) {
                     // the previously earliest file is now a duplicate
                     duplicateFiles.add(dr.toString());
-                    date = str.getMetadataBuffer().get(i).getCreatedDate();
-                    dr = str.getMetadataBuffer().get(i).getDriveId();
+                    date = result.getMetadataBuffer().get(i).getCreatedDate();
+                    dr = result.getMetadataBuffer().get(i).getDriveId();
                 } else {
-                    duplicateFiles.add(str.getMetadataBuffer().get(i).getDriveId().toString());
+                    duplicateFiles.add(result.getMetadataBuffer().get(i).getDriveId().toString());
                 }
             }
         } catch (Exception e) {
