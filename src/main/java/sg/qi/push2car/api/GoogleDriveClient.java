@@ -13,6 +13,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import sg.qi.push2car.model.CarInfo;
+import sg.qi.push2car.utils.GoogleDriveConstants;
 import sg.qi.push2car.utils.PreferenceHelper;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.event.SpecificCarDetailsUpdatedEvent;
@@ -50,7 +51,7 @@ public class GoogleDriveClient {
     /**
      * Static and public, so every instance and caller shares one value.
      */
-    public static int REQUEST_TYPE = -1;
+    public static int REQUEST_TYPE = GoogleDriveConstants.REQUEST_NO_REQUEST;
 
     public GoogleDriveClient(Context context) {
         this.mContext = context;
@@ -119,8 +120,8 @@ public class GoogleDriveClient {
                 } else {
                     // Request type 5 becomes 6 once the sync succeeds, before the file check reads
                     // it.
-                    if(mCallBack.mCurrentRequestType == 5) {
-                        mCallBack.mCurrentRequestType = 6;
+                    if(mCallBack.mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE) {
+                        mCallBack.mCurrentRequestType = GoogleDriveConstants.REQUEST_GET_AND_MERGE;
                     }
                     Log.i(TAG, "request sync with google drive app");
                     mCallBack.checkIfAppFileExists();
@@ -183,7 +184,7 @@ public class GoogleDriveClient {
 
             if (!PreferenceHelper.getGoogleDriveSynced(mContext)) {
                 mOfflineCallBack.handleGetVehicleListOffline(mContext);
-                mCallBack.handleSyncAndMergeVehicleList(mContext, 5);
+                mCallBack.handleSyncAndMergeVehicleList(mContext, GoogleDriveConstants.REQUEST_SYNC_AND_MERGE);
             } else {
                 mCallBack.handleGetVehicleList(mContext, requestType);
             }
@@ -223,7 +224,7 @@ public class GoogleDriveClient {
                     mCallBack.handleAddVehicle(mContext, requestType, deviceInfo);
                 } else {
                     mOfflineCallBack.handleAddVehicleOffline(mContext, deviceInfo);
-                    mCallBack.handleSyncAndMergeVehicleList(mContext, 5);
+                    mCallBack.handleSyncAndMergeVehicleList(mContext, GoogleDriveConstants.REQUEST_SYNC_AND_MERGE);
                 }
             }
 
@@ -262,7 +263,7 @@ public class GoogleDriveClient {
                  */
                 if (!PreferenceHelper.getGoogleDriveSynced(mContext)) {
                     mOfflineCallBack.handleEditVehicleListOffline(mContext, deviceInfoList);
-                    mCallBack.handleSyncAndMergeVehicleList(mContext, 5);
+                    mCallBack.handleSyncAndMergeVehicleList(mContext, GoogleDriveConstants.REQUEST_SYNC_AND_MERGE);
                 } else {
                     mCallBack.handleEditVehicleList(mContext, requestType, deviceInfoList);
                 }
@@ -307,7 +308,7 @@ public class GoogleDriveClient {
                     mCallBack.handleDeleteVehicleList(mContext, requestType, deviceInfoList);
                 } else {
                     mOfflineCallBack.handleDeleteVehicleListOffline(mContext, deviceInfoList);
-                    mCallBack.handleSyncAndMergeVehicleList(mContext, 5);
+                    mCallBack.handleSyncAndMergeVehicleList(mContext, GoogleDriveConstants.REQUEST_SYNC_AND_MERGE);
                 }
             }
 

@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Set;
 
 import sg.qi.push2car.model.CarInfo;
+import sg.qi.push2car.utils.GoogleDriveConstants;
 import sg.qi.push2car.utils.GoogleDriveUtils;
 import sg.qi.push2car.utils.PreferenceHelper;
 import sg.qi.searchapp.R;
@@ -70,7 +71,7 @@ public class GoogleDriveServiceImplementation implements
      * Must be set before any asynchronous call starts, because the connection and file callbacks
      * use it to decide which request to resume.
      */
-    protected int mCurrentRequestType = -1;
+    protected int mCurrentRequestType = GoogleDriveConstants.REQUEST_NO_REQUEST;
     private Context mContext;
     private boolean fileExists = false;
     /**
@@ -149,8 +150,8 @@ public class GoogleDriveServiceImplementation implements
     private void clearDefaultAccountAndSignOut() {
         mIgnoreThisReconnectCallback = true;
         mGoogleApiClient.clearDefaultAccountAndReconnect();
-        GoogleDriveUtils.returnResponse(4, mContext);
-        setCurrentRequestType(-1);
+        GoogleDriveUtils.returnResponse(GoogleDriveConstants.RESPONSE_CODE_SYNC_FAILED, mContext);
+        setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
     }
     private Context getContext() {
         return mContext;
@@ -330,19 +331,19 @@ public class GoogleDriveServiceImplementation implements
      * still hold the vehicle, and types 2 and 3 use mWriteList.
      */
     private void resumeRequest(int mCurrentRequestType) {
-        if (mCurrentRequestType == 0) {
+        if (mCurrentRequestType == GoogleDriveConstants.REQUEST_GET_VEHICLE_LIST) {
             handleGetVehicleList(mContext, mCurrentRequestType);
-        } else if (mCurrentRequestType == 1) {
+        } else if (mCurrentRequestType == GoogleDriveConstants.REQUEST_ADD_VEHICLE) {
             handleAddVehicle(mContext, mCurrentRequestType, mAppendList.get(0));
-        } else if (mCurrentRequestType == 2) {
+        } else if (mCurrentRequestType == GoogleDriveConstants.REQUEST_DELETE_VEHICLE) {
             handleDeleteVehicleList(mContext, mCurrentRequestType, mWriteList);
-        } else if (mCurrentRequestType == 3) {
+        } else if (mCurrentRequestType == GoogleDriveConstants.REQUEST_EDIT_VEHICLE) {
             handleEditVehicleList(mContext, mCurrentRequestType, mWriteList);
-        } else if (mCurrentRequestType == 4) {
+        } else if (mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_GET_VEHICLE_LIST) {
             handleSyncAndGetVehicleList(mContext, mCurrentRequestType);
-        } else if (mCurrentRequestType == 5) {
+        } else if (mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE) {
             handleSyncAndMergeVehicleList(mContext, mCurrentRequestType);
-        } else if (mCurrentRequestType == 6) {
+        } else if (mCurrentRequestType == GoogleDriveConstants.REQUEST_GET_AND_MERGE) {
             handleGetAndMerge(mContext);
         }
     }
@@ -414,14 +415,14 @@ public class GoogleDriveServiceImplementation implements
                         if (res.getStatusCode() != -1 && res.getStatusCode() != 0) {
 
                             GoogleDriveUtils.returnResponse(res.getStatusCode(), mContext);
-                            setCurrentRequestType(-1);
+                            setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
                             return;
                         }
 
                         String temp = gson.toJson(mWriteList);
                         saveVehicleListToPref(temp);
                         GoogleDriveUtils.returnVehicleListByBroadcast(mWriteList, mContext);
-                        setCurrentRequestType(-1);
+                        setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
 
                     }
 
@@ -599,8 +600,8 @@ public class GoogleDriveServiceImplementation implements
             @Override
             public void onResult(com.google.android.gms.common.api.Status status) {
                 if (!status.getStatus().isSuccess()) {
-                    GoogleDriveUtils.returnResponse(4, context);
-                    setCurrentRequestType(-1);
+                    GoogleDriveUtils.returnResponse(GoogleDriveConstants.RESPONSE_CODE_SYNC_FAILED, context);
+                    setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
 
                     DialogHelper.showErrorPopup(getContext(), getContext().getString(R.string.note),
                             getContext().getString(R.string.sync_refresh_limit_reached));
@@ -611,7 +612,7 @@ public class GoogleDriveServiceImplementation implements
                 if (mFileDriveId == null && mGoogleApiClient.isConnected()) {
                     checkIfAppFileExists();
                 }
-                setCurrentRequestType(6);
+                setCurrentRequestType(GoogleDriveConstants.REQUEST_GET_AND_MERGE);
                 handleGetAndMerge(getContext());
             }
         });
@@ -624,8 +625,8 @@ public class GoogleDriveServiceImplementation implements
     @Override
     public void onConnected(Bundle connectionHint) {
 
-        if (mCurrentRequestType == 0 || mCurrentRequestType == 4 ||
-                mCurrentRequestType == 5) {
+        if (mCurrentRequestType == GoogleDriveConstants.REQUEST_GET_VEHICLE_LIST || mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_GET_VEHICLE_LIST ||
+                mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE) {
             mCallBack.syncGoogleDriveContentsAndCheckForFile();
         } else
             checkIfAppFileExists();
@@ -651,7 +652,7 @@ public class GoogleDriveServiceImplementation implements
             AlertDialog.Builder builder = null;
             // Type 5 was started by the user, so the account prompt is always offered, whatever
             // the don't-ask preference says.
-            if (mCurrentRequestType == 5) {
+            if (mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE) {
                 builder = new AlertDialog.Builder(mContext).setTitle(mContext.getString(R.string.note))
                         .setMessage(R.string.sync_google_account)
                         .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -664,7 +665,7 @@ public class GoogleDriveServiceImplementation implements
                                     // the account picker result. mContext must be an Activity
                                     // here.
                                     connectionResult.startResolutionForResult((Activity) mContext,
-                                            3);
+                                            GoogleDriveConstants.REQUEST_CODE_RESOLUTION);
                                 } catch (IntentSender.SendIntentException e) {
                                 }
 
@@ -674,8 +675,8 @@ public class GoogleDriveServiceImplementation implements
                                 new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int which) {
-                                        if (mCurrentRequestType == 5)
-                                            GoogleDriveUtils.returnResponse(4, mContext);
+                                        if (mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE)
+                                            GoogleDriveUtils.returnResponse(GoogleDriveConstants.RESPONSE_CODE_SYNC_FAILED, mContext);
                                     }
                                 });
             } else if (PreferenceHelper.getCanAskForGoogleAccount(mContext)) {
@@ -688,7 +689,7 @@ public class GoogleDriveServiceImplementation implements
                                 // Show the dialog that allows the user to choose an account.
                                 try {
                                     connectionResult.startResolutionForResult((Activity) mContext,
-                                            3);
+                                            GoogleDriveConstants.REQUEST_CODE_RESOLUTION);
                                 } catch (IntentSender.SendIntentException e) {
                                 }
 
@@ -698,21 +699,21 @@ public class GoogleDriveServiceImplementation implements
                                 new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int which) {
-                                        if (mCurrentRequestType == 5)
-                                            GoogleDriveUtils.returnResponse(4, mContext);
+                                        if (mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE)
+                                            GoogleDriveUtils.returnResponse(GoogleDriveConstants.RESPONSE_CODE_SYNC_FAILED, mContext);
                                         // Declining the prompt runs the stored request against
                                         // local storage instead.
                                         switch (mCurrentRequestType) {
-                                            case 0:
+                                            case GoogleDriveConstants.REQUEST_GET_VEHICLE_LIST:
                                                 mOfflineCallback.handleGetVehicleListOffline(mContext);
                                                 break;
-                                            case 1:
+                                            case GoogleDriveConstants.REQUEST_ADD_VEHICLE:
                                                 mOfflineCallback.handleAddVehicleOffline(mContext, mAppendList.get(0));
                                                 break;
-                                            case 2:
+                                            case GoogleDriveConstants.REQUEST_DELETE_VEHICLE:
                                                 mOfflineCallback.handleDeleteVehicleListOffline(mContext, mWriteList);
                                                 break;
-                                            case 3:
+                                            case GoogleDriveConstants.REQUEST_EDIT_VEHICLE:
                                                 mOfflineCallback.handleEditVehicleListOffline(mContext, mWriteList);
                                                 break;
 
@@ -720,23 +721,23 @@ public class GoogleDriveServiceImplementation implements
                                     }
                                 }).setNeutralButton(R.string.dont_ask_again, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                if (mCurrentRequestType == 5)
-                                    GoogleDriveUtils.returnResponse(4, mContext);
+                                if (mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE)
+                                    GoogleDriveUtils.returnResponse(GoogleDriveConstants.RESPONSE_CODE_SYNC_FAILED, mContext);
                                 // After the preference is cleared, the stored request is sent back
                                 // through the client.
                                 PreferenceHelper.setCanAskForGoogleAccount(mContext, false);
                                 switch (mCurrentRequestType) {
 
-                                    case 0:
+                                    case GoogleDriveConstants.REQUEST_GET_VEHICLE_LIST:
                                         mCallBack.loadVehicleList(mContext, mCurrentRequestType);
                                         break;
-                                    case 1:
+                                    case GoogleDriveConstants.REQUEST_ADD_VEHICLE:
                                         mCallBack.addVehicle(mContext, mCurrentRequestType, mAppendList.get(0));
                                         break;
-                                    case 2:
+                                    case GoogleDriveConstants.REQUEST_DELETE_VEHICLE:
                                         mCallBack.deleteVehicleList(mContext, mCurrentRequestType, mWriteList);
                                         break;
-                                    case 3:
+                                    case GoogleDriveConstants.REQUEST_EDIT_VEHICLE:
                                         mCallBack.editVehicleList(mContext, mCurrentRequestType, mWriteList);
                                         break;
                                 }
@@ -826,25 +827,25 @@ public class GoogleDriveServiceImplementation implements
             mFileDriveId = result.getDriveFile().getDriveId();
             switch (mCurrentRequestType) {
 
-                case 0:
+                case GoogleDriveConstants.REQUEST_GET_VEHICLE_LIST:
                     handleGetVehicleList(mContext, mCurrentRequestType);
                     break;
-                case 1:
+                case GoogleDriveConstants.REQUEST_ADD_VEHICLE:
                     handleAddVehicle(mContext, mCurrentRequestType, mAppendList.get(0));
                     break;
-                case 2:
+                case GoogleDriveConstants.REQUEST_DELETE_VEHICLE:
                     handleDeleteVehicleList(mContext, mCurrentRequestType, mWriteList);
                     break;
-                case 3:
+                case GoogleDriveConstants.REQUEST_EDIT_VEHICLE:
                     handleEditVehicleList(mContext, mCurrentRequestType, mWriteList);
                     break;
-                case 4:
+                case GoogleDriveConstants.REQUEST_SYNC_AND_GET_VEHICLE_LIST:
                     handleSyncAndGetVehicleList(mContext, mCurrentRequestType);
                     break;
-                case 5:
+                case GoogleDriveConstants.REQUEST_SYNC_AND_MERGE:
                     handleSyncAndMergeVehicleList(mContext, mCurrentRequestType);
                     break;
-                case 6:
+                case GoogleDriveConstants.REQUEST_GET_AND_MERGE:
                     handleGetAndMerge(mContext);
                     break;
             }
@@ -926,7 +927,7 @@ public class GoogleDriveServiceImplementation implements
 
                     GoogleDriveUtils.returnVehicleListByBroadcast(before, mContext);
                     PreferenceHelper.setGoogleDriveSynced(mContext, true);
-                    setCurrentRequestType(-1);
+                    setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
                 } else {
                     mergeOfflineAndOnlineVehicleList(before, toFormat);
                 }
@@ -935,7 +936,7 @@ public class GoogleDriveServiceImplementation implements
 
                 GoogleDriveUtils.returnVehicleListByBroadcast(before, mContext);
                 PreferenceHelper.setGoogleDriveSynced(mContext, true);
-                setCurrentRequestType(-1);
+                setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
 
 
             }
@@ -989,14 +990,14 @@ public class GoogleDriveServiceImplementation implements
                     if (before == null || before.isEmpty()) {
                         writeToFile(before);
                         GoogleDriveUtils.returnVehicleListByBroadcast(before, mContext);
-                        setCurrentRequestType(-1);
+                        setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
                         PreferenceHelper.setCanAskForGoogleAccount(mContext, true);
                         PreferenceHelper.setGoogleDriveSynced(mContext, true);
 
                     } else {
                         writeToFile(toFormat);
                         GoogleDriveUtils.returnVehicleListByBroadcast(toFormat, mContext);
-                        setCurrentRequestType(-1);
+                        setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
                         PreferenceHelper.setCanAskForGoogleAccount(mContext, true);
                         PreferenceHelper.setGoogleDriveSynced(mContext, true);
                     }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import sg.qi.push2car.api.GoogleDriveClient;
 import sg.qi.push2car.model.CarInfo;
+import sg.qi.push2car.utils.GoogleDriveConstants;
 
 public class AddVehiclePresenter implements AddVehicleContract.Presenter {
     Fragment addVehicleFragment;
@@ -28,28 +29,26 @@ public class AddVehiclePresenter implements AddVehicleContract.Presenter {
 
     @Override
     public void getVehicleList() {
-        // The integers passed to the Drive client appear to select the operation: 0 loads, 1 adds,
-        // 3 edits.
-        mDriveHelper.loadVehicleList(mContext, 0);
+        mDriveHelper.loadVehicleList(mContext, GoogleDriveConstants.REQUEST_GET_VEHICLE_LIST);
     }
 
     @Override
     public void addVehicle(CarInfo.DeviceInfo deviceInfo) {
         // Refreshes the modification time so the record shows when it was last saved.
         deviceInfo.setDatetime_modified(System.currentTimeMillis());
-        mDriveHelper.addVehicle(mContext, 1, deviceInfo);
+        mDriveHelper.addVehicle(mContext, GoogleDriveConstants.REQUEST_ADD_VEHICLE, deviceInfo);
     }
 
     @Override
     public void editVehicle(List<CarInfo.DeviceInfo> list){
-        mDriveHelper.editVehicleList(mContext, 3, list);
+        mDriveHelper.editVehicleList(mContext, GoogleDriveConstants.REQUEST_EDIT_VEHICLE, list);
     }
 
     /**
      * Only the list is used; car and editPosition are ignored.
      */
     public void editSpecificVehicle(CarInfo.DeviceInfo car, int editPosition, List<CarInfo.DeviceInfo> list){
-        mDriveHelper.editVehicleList(mContext, 3, list);
+        mDriveHelper.editVehicleList(mContext, GoogleDriveConstants.REQUEST_EDIT_VEHICLE, list);
     }
 
 

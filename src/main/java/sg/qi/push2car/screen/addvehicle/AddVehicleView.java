@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Call;
 
 import sg.qi.push2car.model.CarInfo;
+import sg.qi.push2car.utils.GoogleDriveConstants;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.apiservice.ApiField;
 import sg.qi.searchapp.apiservice.ApiResponseInterface;
@@ -652,7 +653,7 @@ public class AddVehicleView implements TextWatcher, AdapterView.OnItemSelectedLi
                 case "sg.qi.push2car.VEHICLELIST":
                     break;
                 case "sg.qi.push2car.RESPONSECODE":
-                    if (responseCode != 4) {
+                    if (responseCode != GoogleDriveConstants.RESPONSE_CODE_SYNC_FAILED) {
                         DialogHelper.showErrorPopup(addVehicleFragment.getContext(), addVehicleFragment.getContext().getString(R.string.note), addVehicleFragment.getContext().getString(R.string.error_adding_vehicle));
                         // The button is re-enabled so the user can try the add again after the
                         // error.

@@ -17,6 +17,7 @@ import retrofit2.Call;
 import sg.qi.bluetooth.Push2CarRepository;
 import sg.qi.push2car.api.GoogleDriveClient;
 import sg.qi.push2car.model.CarInfo;
+import sg.qi.push2car.utils.GoogleDriveConstants;
 import sg.qi.push2car.utils.GoogleDriveUtils;
 import sg.qi.push2car.utils.PreferenceHelper;
 import sg.qi.searchapp.R;
@@ -198,7 +199,7 @@ public class YourVehicleListPresenter {
             Log.d(TAG, "New Deleted List: " + deviceInfo.getName());
         }
 
-        mDriveHelper.deleteVehicleList(mContext, 2, vehicleList);
+        mDriveHelper.deleteVehicleList(mContext, GoogleDriveConstants.REQUEST_DELETE_VEHICLE, vehicleList);
         Utils.getDeviceIdAndDeRegister(yourVehicleListFragment.getActivity(),DeletedUUID);
     }
 
@@ -252,6 +253,6 @@ public class YourVehicleListPresenter {
 
     public void syncAndGetVehicleListFromGoogleDrive() {
         mCallBack.startSyncAnimation();
-        mDriveHelper.syncGoogleDriveContentsAndMergeVehicleLists(mContext, 5);
+        mDriveHelper.syncGoogleDriveContentsAndMergeVehicleLists(mContext, GoogleDriveConstants.REQUEST_SYNC_AND_MERGE);
     }
 }

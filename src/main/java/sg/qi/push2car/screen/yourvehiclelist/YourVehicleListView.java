@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import sg.qi.push2car.adapter.VehicleListAdapter;
 import sg.qi.push2car.model.CarInfo;
 import sg.qi.push2car.screen.addvehicle.AddVehicleFragment;
+import sg.qi.push2car.utils.GoogleDriveConstants;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.apiservice.ApiField;
 import sg.qi.searchapp.event.ChangeNavigationOnClickEvent;
@@ -353,7 +354,7 @@ public class YourVehicleListView implements YourVehicleListContract.View, DataSe
                             // nothing to do for these codes
                             break;
 
-                        case 4:
+                        case GoogleDriveConstants.RESPONSE_CODE_SYNC_FAILED:
                             stopSyncAnimation();
                             break;
 

@@ -51,6 +51,7 @@ import java.util.Scanner;
 
 import sg.qi.push2car.api.GoogleDriveClient;
 import sg.qi.push2car.model.CarInfo;
+import sg.qi.push2car.utils.GoogleDriveConstants;
 import sg.qi.push2car.utils.PreferenceHelper;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
@@ -164,7 +165,7 @@ public class YourVehicleListFragmentTest {
         assertEquals(4, driveFile(client).size());
 
         // Once synced, a new vehicle goes into the Drive file as well.
-        GoogleDriveClient.getInstance(activity).addVehicle(activity, 1, vehicle("Green car", "qi0005", 365));
+        GoogleDriveClient.getInstance(activity).addVehicle(activity, GoogleDriveConstants.REQUEST_ADD_VEHICLE, vehicle("Green car", "qi0005", 365));
         TestSupport.waitFor(() -> driveFile(client).contains("Green car"));
         assertEquals(5, driveFile(client).size());
     }
