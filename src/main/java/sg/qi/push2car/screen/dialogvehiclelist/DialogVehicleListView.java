@@ -419,7 +419,7 @@ public class DialogVehicleListView implements DialogVehicleListContract.DialogVe
         // If no arguments were passed, the presenter keeps its current voice flag.
         if(dialogVehicleListFragment.getArguments() != null) {
 
-            boolean isVoiceInputActivated = dialogVehicleListFragment.getArguments().getBoolean("voiceSearchActivated", false);
+            boolean isVoiceInputActivated = dialogVehicleListFragment.getArguments().getBoolean(DialogVehicleListFragment.KEY_VOICE_SEARCH_ACTIVATED, false);
             presenter.setVoiceInputActivated(isVoiceInputActivated);
         }
     }
