@@ -248,7 +248,6 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
             this.mVehicleModel.setText(mVehicle.getModel());
             this.mVehicleCounter.setText(String.valueOf(position + 1));
             mPosition = position;
-            Iterator<CarInfo.DeviceInfo> makeIterator = mVehicleList.iterator();
             mVehicleCounter.setVisibility(View.VISIBLE);
             mCheckBox.setChecked(false);
             // Checked rows return early, which skips the checkbox background update below.

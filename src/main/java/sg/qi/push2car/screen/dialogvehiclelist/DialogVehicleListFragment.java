@@ -45,8 +45,7 @@ public class DialogVehicleListFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_show_vehicle_list_dialog, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_show_vehicle_list_dialog, container, false);
     }
 
     @Override
