@@ -114,7 +114,7 @@ public class AddVehicleFragment extends Fragment {
 
             if (result.getContents() != null) {
 
-                scanContent = result.getContents().toString().trim();
+                scanContent = result.getContents().trim();
                 scanFormat = result.getFormatName().toString();
 
                 // Content that is blank after trimming is rejected before the prefix check.

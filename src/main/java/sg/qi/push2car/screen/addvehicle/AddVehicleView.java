@@ -149,7 +149,7 @@ public class AddVehicleView implements TextWatcher, AdapterView.OnItemSelectedLi
             // Merges the first two model names into one tutorial entry. For example, ["X", "Y",
             // "Z"] becomes ["X/Y", "Z"]. With one name, get(1) throws before the list changes, and
             // with none, get(0) throws. Either way the catch shows the list as it is.
-            modelNames.set(0, modelNames.get(0).toString() + "/" + modelNames.get(1));
+            modelNames.set(0, modelNames.get(0) + "/" + modelNames.get(1));
             modelNames.remove(1);
             startShowingTutorial(modelNames);
         } catch (IndexOutOfBoundsException e){

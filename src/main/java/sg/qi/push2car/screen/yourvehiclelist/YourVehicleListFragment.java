@@ -174,7 +174,7 @@ public class YourVehicleListFragment extends Fragment {
         if (mView != null) {
             Gson gson = new Gson();
 
-            String JsonVehicleList = (String) PreferenceHelper.getVehicleList(getContext());
+            String JsonVehicleList = PreferenceHelper.getVehicleList(getContext());
             Type type1 = new TypeToken<List<CarInfo.DeviceInfo>>() {
             }.getType();
             // Null stored JSON makes Gson return null, which the view receives as is.
