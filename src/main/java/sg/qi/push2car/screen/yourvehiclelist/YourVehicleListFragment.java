@@ -179,7 +179,6 @@ public class YourVehicleListFragment extends Fragment {
             }.getType();
             // Null stored JSON makes Gson return null, which the view receives as is.
             List<CarInfo.DeviceInfo> vehicleList = gson.fromJson(JsonVehicleList, type1);
-            vehicleList = gson.fromJson(JsonVehicleList, type1);
             mView.updateVehicleList(vehicleList);
         }
     }
