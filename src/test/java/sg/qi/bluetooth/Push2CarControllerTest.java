@@ -43,7 +43,7 @@ import sg.qi.searchapp.db.Push2CarPlace;
 import sg.qi.searchapp.db.Push2CarPlaceDao;
 
 /**
- * Job 19: the push to a bonded car over RFCOMM, against a car played by Robolectric's Bluetooth
+ * The push to a bonded car over RFCOMM, against a car played by Robolectric's Bluetooth
  * socket: it answers the uuid request, reads the framed places and acknowledges them (or not).
  */
 @RunWith(RobolectricTestRunner.class)

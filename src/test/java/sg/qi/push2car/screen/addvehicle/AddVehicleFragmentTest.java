@@ -45,7 +45,7 @@ import static sg.qi.searchapp.TestSupport.storeVehicles;
 import static sg.qi.searchapp.TestSupport.storedVehicles;
 import static sg.qi.searchapp.TestSupport.vehicle;
 
-/** Job 16: the add-vehicle page with its QR scan, checks, payment-status lookup and tutorial. */
+/** The add-vehicle page with its QR scan, checks, payment-status lookup and tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class AddVehicleFragmentTest {
 

@@ -45,7 +45,7 @@ import sg.qi.searchapp.page.str.Action;
 import sg.qi.searchapp.page.str.Speech;
 import sg.qi.stubserver.StubServer;
 
-/** Job 20: the vehicle picker of the detail screen's push button. */
+/** The vehicle picker of the detail screen's push button. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogVehicleListFragmentTest {
 

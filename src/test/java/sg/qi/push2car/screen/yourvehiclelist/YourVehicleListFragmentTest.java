@@ -61,7 +61,7 @@ import sg.qi.searchapp.page.cardetails.CarDetailsActivity;
 import sg.qi.searchapp.page.main.MainActivity;
 import sg.qi.stubserver.StubServer;
 
-/** Job 17: the vehicle list page (licence refresh, delete mode, details); job 18: its Drive sync. */
+/** The vehicle list page (licence refresh, delete mode, details) and its Drive sync. */
 @RunWith(RobolectricTestRunner.class)
 public class YourVehicleListFragmentTest {
 
