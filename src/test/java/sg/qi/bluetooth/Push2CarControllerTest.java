@@ -151,7 +151,7 @@ public class Push2CarControllerTest {
         service.start();
         Thread.sleep(300);
         Thread listening = (Thread) field(service, "mAcceptThread");
-        assertTrue("still listening past the accept timeout", listening.isAlive());
+        assertTrue("still listening while no car has connected", listening.isAlive());
         service.stop();
         // Robolectric's server socket does not wake a waiting accept() when closed; a car arriving does.
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
