@@ -61,7 +61,6 @@ public class BluetoothChatService {
     }
 
     private synchronized void setState(int state) {
-        new StringBuilder("setState() ").append(this.mState).append(" -> ").append(state);
         this.mState = state;
         EventBus.getDefault().post(new SetStateEvent(state));
     }
@@ -71,7 +70,6 @@ public class BluetoothChatService {
     }
 
     public synchronized void start() {
-        new StringBuilder("start ").append(BluetoothAdapter.getDefaultAdapter().getAddress());
         if (this.mConnectThread != null) {
             this.mConnectThread.cancel();
             this.mConnectThread = null;
@@ -84,7 +82,7 @@ public class BluetoothChatService {
             this.mAcceptThread = new AcceptThread();
             this.mAcceptThread.start();
         }
-        setState(1);
+        setState(STATE_LISTEN);
     }
 
     /**
@@ -92,8 +90,7 @@ public class BluetoothChatService {
      * connection is always torn down before the new attempt starts.
      */
     public synchronized void connect(BluetoothDevice device) {
-        new StringBuilder("connect to: ").append(device);
-        if (this.mState == 2 && this.mConnectThread != null) {
+        if (this.mState == STATE_CONNECTING && this.mConnectThread != null) {
             this.mConnectThread.cancel();
             this.mConnectThread = null;
         }
@@ -103,7 +100,7 @@ public class BluetoothChatService {
         }
         this.mConnectThread = new ConnectThread(device);
         this.mConnectThread.start();
-        setState(2);
+        setState(STATE_CONNECTING);
     }
 
     /**
@@ -127,7 +124,7 @@ public class BluetoothChatService {
         this.mConnectedThread = new ConnectedThread(socket);
         this.mConnectedThread.start();
         EventBus.getDefault().post(new ConnectedToDeviceEvent(bluetoothDevice));
-        setState(3);
+        setState(STATE_CONNECTED);
     }
 
     public synchronized void stop() {
@@ -143,7 +140,7 @@ public class BluetoothChatService {
             this.mAcceptThread.cancel();
             this.mAcceptThread = null;
         }
-        setState(0);
+        setState(STATE_NONE);
     }
 
     /**
@@ -151,14 +148,14 @@ public class BluetoothChatService {
      * write does not hold up state changes. Calls made while not CONNECTED are silently dropped.
      */
     public void write(byte[] out) {
-        ConnectedThread r;
+        ConnectedThread connectedThread;
         synchronized (this) {
-            if (this.mState != 3) {
+            if (this.mState != STATE_CONNECTED) {
                 return;
             }
-            r = this.mConnectedThread;
+            connectedThread = this.mConnectedThread;
         }
-        r.write(out);
+        connectedThread.write(out);
     }
 
     /**
@@ -170,9 +167,8 @@ public class BluetoothChatService {
         private final BluetoothSocket mmSocket;
 
         public ConnectThread(BluetoothDevice device) {
-            BluetoothSocket tmp;
             this.mmDevice = device;
-            tmp = null;
+            BluetoothSocket tmp = null;
             try {
                 tmp = device.createRfcommSocketToServiceRecord(BluetoothChatService.MY_UUID);
             } catch (IOException e) {
@@ -224,8 +220,7 @@ public class BluetoothChatService {
         private final BluetoothServerSocket mmServerSocket;
 
         public AcceptThread() {
-            BluetoothServerSocket tmp;
-            tmp = null;
+            BluetoothServerSocket tmp = null;
             try {
                 tmp = BluetoothChatService.this.mAdapter.listenUsingRfcommWithServiceRecord(BluetoothChatService.NAME, BluetoothChatService.MY_UUID);
             } catch (IOException | NullPointerException e) {
@@ -235,11 +230,10 @@ public class BluetoothChatService {
 
         @Override
         public void run() {
-            new StringBuilder("BEGIN mAcceptThread").append(this);
             setName("AcceptThread");
             // Listens until some path reaches CONNECTED. accept() blocks until a peer connects or
             // cancel() closes the server socket.
-            while (BluetoothChatService.this.mState != 3) {
+            while (BluetoothChatService.this.mState != STATE_CONNECTED) {
                 BluetoothSocket socket;
                 try {
                     socket = this.mmServerSocket.accept();
@@ -251,12 +245,12 @@ public class BluetoothChatService {
                     synchronized (BluetoothChatService.this) {
                         // Listening or connecting: take the incoming socket; idle or already connected: drop it
                         switch (BluetoothChatService.this.mState) {
-                            case 1:
-                            case 2:
+                            case STATE_LISTEN:
+                            case STATE_CONNECTING:
                                 BluetoothChatService.this.connected(socket, socket.getRemoteDevice());
                                 break;
-                            case 0:
-                            case 3:
+                            case STATE_NONE:
+                            case STATE_CONNECTED:
                                 try {
                                     socket.close();
                                 } catch (IOException e) {
@@ -271,7 +265,6 @@ public class BluetoothChatService {
         }
 
         public void cancel() {
-            new StringBuilder("cancel ").append(this);
             try {
                 this.mmServerSocket.close();
             } catch (IOException | NullPointerException e) {
@@ -284,12 +277,12 @@ public class BluetoothChatService {
      * get an answer.
      */
     private void connectionFailed() {
-        setState(4);
+        setState(STATE_CONNECTION_FAILED);
         EventBus.getDefault().post(new Push2CarResponseEvent(false));
     }
 
     private void connectionLost() {
-        setState(5);
+        setState(STATE_CONNECTION_LOST);
         EventBus.getDefault().post(new Push2CarResponseEvent(false));
     }
 
@@ -299,11 +292,9 @@ public class BluetoothChatService {
         private final BluetoothSocket mmSocket;
 
         public ConnectedThread(BluetoothSocket socket) {
-            InputStream tmpIn;
-            OutputStream tmpOut;
             this.mmSocket = socket;
-            tmpIn = null;
-            tmpOut = null;
+            InputStream tmpIn = null;
+            OutputStream tmpOut = null;
             try {
                 tmpIn = socket.getInputStream();
                 tmpOut = socket.getOutputStream();
@@ -321,13 +312,10 @@ public class BluetoothChatService {
         public void run() {
             try {
                 while (true) {
-                    InputStream inputStream = this.mmInStream;
-                    if (inputStream != null && inputStream.available() > 0) {
+                    if (this.mmInStream != null && this.mmInStream.available() > 0) {
                         int availabled = this.mmInStream.available();
-                        new StringBuilder("available ").append(availabled);
                         byte[] buffer = new byte[availabled];
-                        int readCount = this.mmInStream.read(buffer, 0, buffer.length);
-                        new StringBuilder("ReadResponse ").append(readCount);
+                        this.mmInStream.read(buffer, 0, buffer.length);
                         EventBus.getDefault().post(new MessageReadEvent(buffer));
                     }
                 }

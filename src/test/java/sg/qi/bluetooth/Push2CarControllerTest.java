@@ -43,7 +43,7 @@ import sg.qi.searchapp.db.Push2CarPlace;
 import sg.qi.searchapp.db.Push2CarPlaceDao;
 
 /**
- * Job 19: the push to a bonded car over RFCOMM, against a car played by Robolectric's Bluetooth
+ * The push to a bonded car over RFCOMM, against a car played by Robolectric's Bluetooth
  * socket: it answers the uuid request, reads the framed places and acknowledges them (or not).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -151,7 +151,7 @@ public class Push2CarControllerTest {
         service.start();
         Thread.sleep(300);
         Thread listening = (Thread) field(service, "mAcceptThread");
-        assertTrue("still listening past the accept timeout", listening.isAlive());
+        assertTrue("still listening while no car has connected", listening.isAlive());
         service.stop();
         // Robolectric's server socket does not wake a waiting accept() when closed; a car arriving does.
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");

@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Set;
 
 import sg.qi.push2car.model.CarInfo;
+import sg.qi.push2car.utils.GoogleDriveConstants;
 import sg.qi.push2car.utils.GoogleDriveUtils;
 import sg.qi.push2car.utils.PreferenceHelper;
 import sg.qi.searchapp.R;
@@ -70,7 +71,7 @@ public class GoogleDriveServiceImplementation implements
      * Must be set before any asynchronous call starts, because the connection and file callbacks
      * use it to decide which request to resume.
      */
-    protected int mCurrentRequestType = -1;
+    protected int mCurrentRequestType = GoogleDriveConstants.REQUEST_NO_REQUEST;
     private Context mContext;
     private boolean fileExists = false;
     /**
@@ -94,10 +95,10 @@ public class GoogleDriveServiceImplementation implements
     private String mData;
     private Gson gson = new Gson();
 
-    public GoogleDriveServiceImplementation(GoogleDriveClient clas,
-                                            OfflineVehicleServiceImplementation mOfflineCall) {
-        this.mCallBack = clas;
-        this.mOfflineCallback = mOfflineCall;
+    public GoogleDriveServiceImplementation(GoogleDriveClient client,
+                                            OfflineVehicleServiceImplementation offlineCallback) {
+        this.mCallBack = client;
+        this.mOfflineCallback = offlineCallback;
 
     }
 
@@ -106,23 +107,20 @@ public class GoogleDriveServiceImplementation implements
      * case-sensitive, so "Car" and "car" do not count as duplicates here. A null list returns
      * false.
      */
-    private boolean checkForDuplicateNames(List<CarInfo.DeviceInfo> mWriteList2) {
-        if (mWriteList2 == null)
+    private boolean checkForDuplicateNames(List<CarInfo.DeviceInfo> vehicles) {
+        if (vehicles == null)
             return false;
-        String temp = "";
-        List<CarInfo.DeviceInfo> m = mWriteList2;
         List<String> devicename = new ArrayList<>();
 
-        for (CarInfo.DeviceInfo curr : m) {
-            temp = curr.getName();
+        for (CarInfo.DeviceInfo curr : vehicles) {
             devicename.add(curr.getName());
         }
 
-        Set<String> str = new HashSet<>(devicename);
+        Set<String> uniqueNames = new HashSet<>(devicename);
 
         // A set drops repeats, so it ends up smaller than the list only when some name occurs
         // twice, e.g. [A, B, A] gives a set of 2 against a list of 3.
-        if (str.size() < m.size())
+        if (uniqueNames.size() < vehicles.size())
             return true;
 
         return false;
@@ -152,8 +150,8 @@ public class GoogleDriveServiceImplementation implements
     private void clearDefaultAccountAndSignOut() {
         mIgnoreThisReconnectCallback = true;
         mGoogleApiClient.clearDefaultAccountAndReconnect();
-        GoogleDriveUtils.returnResponse(4, mContext);
-        setCurrentRequestType(-1);
+        GoogleDriveUtils.returnResponse(GoogleDriveConstants.RESPONSE_CODE_SYNC_FAILED, mContext);
+        setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
     }
     private Context getContext() {
         return mContext;
@@ -175,7 +173,6 @@ public class GoogleDriveServiceImplementation implements
         Iterator<CarInfo.DeviceInfo> googleIterator = googleVehicles.iterator();
         while (localIterator.hasNext()) {
             CarInfo.DeviceInfo localCurr = localIterator.next();
-            boolean matched = false;
 
             while (googleIterator.hasNext()) {
                 CarInfo.DeviceInfo googleCurr = googleIterator.next();
@@ -189,7 +186,6 @@ public class GoogleDriveServiceImplementation implements
                     // scan from the first remaining element, because the loop has just changed the
                     // list.
                     localIterator = localVehicles.iterator();
-                    matched = true;
                     break;
                 }
                 else if (localCurr.getUUID().toLowerCase().equals(googleCurr.getUUID().toLowerCase())) {
@@ -206,7 +202,6 @@ public class GoogleDriveServiceImplementation implements
                     googleIterator.remove();
                     localIterator.remove();
                     localIterator = localVehicles.iterator();
-                    matched = true;
                     break;
                 }
             }
@@ -302,27 +297,25 @@ public class GoogleDriveServiceImplementation implements
     }
 
     @SuppressWarnings("ConstantConditions")
-    private void resolveDuplicateFile(DriveApi.MetadataBufferResult str) {
+    private void resolveDuplicateFile(DriveApi.MetadataBufferResult result) {
         DriveId dr;
         Date date;
-        dr = str.getMetadataBuffer().get(0).getDriveId();
+        dr = result.getMetadataBuffer().get(0).getDriveId();
         ArrayList<String> duplicateFiles = new ArrayList<>();
-        date = str.getMetadataBuffer().get(0).getCreatedDate();
+        date = result.getMetadataBuffer().get(0).getCreatedDate();
         try {
-            for (int i = 1; i < str.getMetadataBuffer().getCount(); i++) {
-                if (str.getMetadataBuffer().get(i).getCreatedDate().before(date)) {
+            for (int i = 1; i < result.getMetadataBuffer().getCount(); i++) {
+                if (result.getMetadataBuffer().get(i).getCreatedDate().before(date)) {
                     // the previously earliest file is now a duplicate
                     duplicateFiles.add(dr.toString());
-                    date = str.getMetadataBuffer().get(i).getCreatedDate();
-                    dr = str.getMetadataBuffer().get(i).getDriveId();
+                    date = result.getMetadataBuffer().get(i).getCreatedDate();
+                    dr = result.getMetadataBuffer().get(i).getDriveId();
                 } else {
-                    duplicateFiles.add(str.getMetadataBuffer().get(i).getDriveId().toString());
+                    duplicateFiles.add(result.getMetadataBuffer().get(i).getDriveId().toString());
                 }
             }
         } catch (Exception e) {
         }
-        String message = "Taking earliest created file, Creation date:" + date.toString();
-        message = "Taking earliest created file, Drive ID:" + dr.toString();
         mFileDriveId = dr;
         try {
             // Deletion runs on a background task because it blocks on each delete result. The kept
@@ -338,19 +331,19 @@ public class GoogleDriveServiceImplementation implements
      * still hold the vehicle, and types 2 and 3 use mWriteList.
      */
     private void resumeRequest(int mCurrentRequestType) {
-        if (mCurrentRequestType == 0) {
+        if (mCurrentRequestType == GoogleDriveConstants.REQUEST_GET_VEHICLE_LIST) {
             handleGetVehicleList(mContext, mCurrentRequestType);
-        } else if (mCurrentRequestType == 1) {
+        } else if (mCurrentRequestType == GoogleDriveConstants.REQUEST_ADD_VEHICLE) {
             handleAddVehicle(mContext, mCurrentRequestType, mAppendList.get(0));
-        } else if (mCurrentRequestType == 2) {
+        } else if (mCurrentRequestType == GoogleDriveConstants.REQUEST_DELETE_VEHICLE) {
             handleDeleteVehicleList(mContext, mCurrentRequestType, mWriteList);
-        } else if (mCurrentRequestType == 3) {
+        } else if (mCurrentRequestType == GoogleDriveConstants.REQUEST_EDIT_VEHICLE) {
             handleEditVehicleList(mContext, mCurrentRequestType, mWriteList);
-        } else if (mCurrentRequestType == 4) {
+        } else if (mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_GET_VEHICLE_LIST) {
             handleSyncAndGetVehicleList(mContext, mCurrentRequestType);
-        } else if (mCurrentRequestType == 5) {
+        } else if (mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE) {
             handleSyncAndMergeVehicleList(mContext, mCurrentRequestType);
-        } else if (mCurrentRequestType == 6) {
+        } else if (mCurrentRequestType == GoogleDriveConstants.REQUEST_GET_AND_MERGE) {
             handleGetAndMerge(mContext);
         }
     }
@@ -374,7 +367,6 @@ public class GoogleDriveServiceImplementation implements
                     @Override
                     public void onResult(DriveApi.MetadataBufferResult result) {
 
-                        String message = "Files Found: " + result.getMetadataBuffer().getCount();
 
                         // A failed query leaves the stored request pending and nothing is resumed.
                         if (!result.getStatus().isSuccess()) {
@@ -423,15 +415,14 @@ public class GoogleDriveServiceImplementation implements
                         if (res.getStatusCode() != -1 && res.getStatusCode() != 0) {
 
                             GoogleDriveUtils.returnResponse(res.getStatusCode(), mContext);
-                            setCurrentRequestType(-1);
+                            setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
                             return;
                         }
-                        String debug = "Success In Committing Changes Status Code:" + res.getStatusCode() + " \nStatus Message:" + res.getStatusMessage();
 
                         String temp = gson.toJson(mWriteList);
                         saveVehicleListToPref(temp);
                         GoogleDriveUtils.returnVehicleListByBroadcast(mWriteList, mContext);
-                        setCurrentRequestType(-1);
+                        setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
 
                     }
 
@@ -554,7 +545,6 @@ public class GoogleDriveServiceImplementation implements
     @Override
     public List<CarInfo.DeviceInfo> handleGetVehicleListFromPreference() {
         String toDisplay = PreferenceHelper.getVehicleList(mContext);
-        String message = "JsonVehicleList: " + toDisplay;
         if (toDisplay != null) {
             try {
                 List<CarInfo.DeviceInfo> temp = GoogleDriveUtils.convertStringToJson(toDisplay, getContext());
@@ -610,9 +600,8 @@ public class GoogleDriveServiceImplementation implements
             @Override
             public void onResult(com.google.android.gms.common.api.Status status) {
                 if (!status.getStatus().isSuccess()) {
-                    String debug = "ERROR" + status.getStatusMessage() + status.toString();
-                    GoogleDriveUtils.returnResponse(4, context);
-                    setCurrentRequestType(-1);
+                    GoogleDriveUtils.returnResponse(GoogleDriveConstants.RESPONSE_CODE_SYNC_FAILED, context);
+                    setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
 
                     DialogHelper.showErrorPopup(getContext(), getContext().getString(R.string.note),
                             getContext().getString(R.string.sync_refresh_limit_reached));
@@ -623,7 +612,7 @@ public class GoogleDriveServiceImplementation implements
                 if (mFileDriveId == null && mGoogleApiClient.isConnected()) {
                     checkIfAppFileExists();
                 }
-                setCurrentRequestType(6);
+                setCurrentRequestType(GoogleDriveConstants.REQUEST_GET_AND_MERGE);
                 handleGetAndMerge(getContext());
             }
         });
@@ -636,9 +625,8 @@ public class GoogleDriveServiceImplementation implements
     @Override
     public void onConnected(Bundle connectionHint) {
 
-        if (mCurrentRequestType == 0 || mCurrentRequestType == 4 ||
-                mCurrentRequestType == 5) {
-            String message = "onConnected:RequestType" + mCurrentRequestType + " Thus Syncing";
+        if (mCurrentRequestType == GoogleDriveConstants.REQUEST_GET_VEHICLE_LIST || mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_GET_VEHICLE_LIST ||
+                mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE) {
             mCallBack.syncGoogleDriveContentsAndCheckForFile();
         } else
             checkIfAppFileExists();
@@ -650,7 +638,6 @@ public class GoogleDriveServiceImplementation implements
      */
     @Override
     public void onConnectionFailed(final ConnectionResult connectionResult) {
-        String message = "Connection Failed " + connectionResult.getErrorCode();
         // This is the failure caused by clearing the account. The flag is reset here, so only that
         // one failure is handled this way.
         if (mIgnoreThisReconnectCallback) {
@@ -663,11 +650,9 @@ public class GoogleDriveServiceImplementation implements
         // Google Play services wants the user to resolve the issue.
         if (connectionResult.hasResolution()) {
             AlertDialog.Builder builder = null;
-            PreferenceHelper.getCanAskForGoogleAccount(mContext);
-            message = "Can ask for account:" + PreferenceHelper.getCanAskForGoogleAccount(mContext);
             // Type 5 was started by the user, so the account prompt is always offered, whatever
             // the don't-ask preference says.
-            if (mCurrentRequestType == 5) {
+            if (mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE) {
                 builder = new AlertDialog.Builder(mContext).setTitle(mContext.getString(R.string.note))
                         .setMessage(R.string.sync_google_account)
                         .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -680,7 +665,7 @@ public class GoogleDriveServiceImplementation implements
                                     // the account picker result. mContext must be an Activity
                                     // here.
                                     connectionResult.startResolutionForResult((Activity) mContext,
-                                            3);
+                                            GoogleDriveConstants.REQUEST_CODE_RESOLUTION);
                                 } catch (IntentSender.SendIntentException e) {
                                 }
 
@@ -690,8 +675,8 @@ public class GoogleDriveServiceImplementation implements
                                 new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int which) {
-                                        if (mCurrentRequestType == 5)
-                                            GoogleDriveUtils.returnResponse(4, mContext);
+                                        if (mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE)
+                                            GoogleDriveUtils.returnResponse(GoogleDriveConstants.RESPONSE_CODE_SYNC_FAILED, mContext);
                                     }
                                 });
             } else if (PreferenceHelper.getCanAskForGoogleAccount(mContext)) {
@@ -704,7 +689,7 @@ public class GoogleDriveServiceImplementation implements
                                 // Show the dialog that allows the user to choose an account.
                                 try {
                                     connectionResult.startResolutionForResult((Activity) mContext,
-                                            3);
+                                            GoogleDriveConstants.REQUEST_CODE_RESOLUTION);
                                 } catch (IntentSender.SendIntentException e) {
                                 }
 
@@ -714,21 +699,21 @@ public class GoogleDriveServiceImplementation implements
                                 new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int which) {
-                                        if (mCurrentRequestType == 5)
-                                            GoogleDriveUtils.returnResponse(4, mContext);
+                                        if (mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE)
+                                            GoogleDriveUtils.returnResponse(GoogleDriveConstants.RESPONSE_CODE_SYNC_FAILED, mContext);
                                         // Declining the prompt runs the stored request against
                                         // local storage instead.
                                         switch (mCurrentRequestType) {
-                                            case 0:
+                                            case GoogleDriveConstants.REQUEST_GET_VEHICLE_LIST:
                                                 mOfflineCallback.handleGetVehicleListOffline(mContext);
                                                 break;
-                                            case 1:
+                                            case GoogleDriveConstants.REQUEST_ADD_VEHICLE:
                                                 mOfflineCallback.handleAddVehicleOffline(mContext, mAppendList.get(0));
                                                 break;
-                                            case 2:
+                                            case GoogleDriveConstants.REQUEST_DELETE_VEHICLE:
                                                 mOfflineCallback.handleDeleteVehicleListOffline(mContext, mWriteList);
                                                 break;
-                                            case 3:
+                                            case GoogleDriveConstants.REQUEST_EDIT_VEHICLE:
                                                 mOfflineCallback.handleEditVehicleListOffline(mContext, mWriteList);
                                                 break;
 
@@ -736,23 +721,23 @@ public class GoogleDriveServiceImplementation implements
                                     }
                                 }).setNeutralButton(R.string.dont_ask_again, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                if (mCurrentRequestType == 5)
-                                    GoogleDriveUtils.returnResponse(4, mContext);
+                                if (mCurrentRequestType == GoogleDriveConstants.REQUEST_SYNC_AND_MERGE)
+                                    GoogleDriveUtils.returnResponse(GoogleDriveConstants.RESPONSE_CODE_SYNC_FAILED, mContext);
                                 // After the preference is cleared, the stored request is sent back
                                 // through the client.
                                 PreferenceHelper.setCanAskForGoogleAccount(mContext, false);
                                 switch (mCurrentRequestType) {
 
-                                    case 0:
+                                    case GoogleDriveConstants.REQUEST_GET_VEHICLE_LIST:
                                         mCallBack.loadVehicleList(mContext, mCurrentRequestType);
                                         break;
-                                    case 1:
+                                    case GoogleDriveConstants.REQUEST_ADD_VEHICLE:
                                         mCallBack.addVehicle(mContext, mCurrentRequestType, mAppendList.get(0));
                                         break;
-                                    case 2:
+                                    case GoogleDriveConstants.REQUEST_DELETE_VEHICLE:
                                         mCallBack.deleteVehicleList(mContext, mCurrentRequestType, mWriteList);
                                         break;
-                                    case 3:
+                                    case GoogleDriveConstants.REQUEST_EDIT_VEHICLE:
                                         mCallBack.editVehicleList(mContext, mCurrentRequestType, mWriteList);
                                         break;
                                 }
@@ -762,7 +747,7 @@ public class GoogleDriveServiceImplementation implements
                 return;
             }
             if (builder != null) {
-                AlertDialog dia = builder.show();
+                builder.show();
             }
 
         }
@@ -793,7 +778,6 @@ public class GoogleDriveServiceImplementation implements
 
     @Override
     public void setCurrentRequestType(int typ) {
-        String message = "Setting Current Request Type:" + mCurrentRequestType + " To:" + typ;
         mCurrentRequestType = typ;
     }
 
@@ -818,7 +802,6 @@ public class GoogleDriveServiceImplementation implements
         @Override
         public void onResult(DriveApi.DriveContentsResult result) {
             if (!result.getStatus().isSuccess()) {
-                String message = "Status:" + result.getStatus() + " " + result.toString();
                 return;
             }
 
@@ -837,7 +820,6 @@ public class GoogleDriveServiceImplementation implements
         @Override
         public void onResult(DriveFolder.DriveFileResult result) {
             if (!result.getStatus().isSuccess()) {
-                String message = "Status:" + result.getStatus() + " " + result.toString();
                 DialogHelper.showErrorPopup(mContext, mContext.getString(R.string.note), mContext.getString(R.string.error_creating_new_file));
                 return;
             }
@@ -845,29 +827,28 @@ public class GoogleDriveServiceImplementation implements
             mFileDriveId = result.getDriveFile().getDriveId();
             switch (mCurrentRequestType) {
 
-                case 0:
+                case GoogleDriveConstants.REQUEST_GET_VEHICLE_LIST:
                     handleGetVehicleList(mContext, mCurrentRequestType);
                     break;
-                case 1:
+                case GoogleDriveConstants.REQUEST_ADD_VEHICLE:
                     handleAddVehicle(mContext, mCurrentRequestType, mAppendList.get(0));
                     break;
-                case 2:
+                case GoogleDriveConstants.REQUEST_DELETE_VEHICLE:
                     handleDeleteVehicleList(mContext, mCurrentRequestType, mWriteList);
                     break;
-                case 3:
+                case GoogleDriveConstants.REQUEST_EDIT_VEHICLE:
                     handleEditVehicleList(mContext, mCurrentRequestType, mWriteList);
                     break;
-                case 4:
+                case GoogleDriveConstants.REQUEST_SYNC_AND_GET_VEHICLE_LIST:
                     handleSyncAndGetVehicleList(mContext, mCurrentRequestType);
                     break;
-                case 5:
+                case GoogleDriveConstants.REQUEST_SYNC_AND_MERGE:
                     handleSyncAndMergeVehicleList(mContext, mCurrentRequestType);
                     break;
-                case 6:
+                case GoogleDriveConstants.REQUEST_GET_AND_MERGE:
                     handleGetAndMerge(mContext);
                     break;
             }
-            String message = "Created a file in App Folder" + result.getDriveFile().getDriveId();
         }
     };
 
@@ -937,9 +918,7 @@ public class GoogleDriveServiceImplementation implements
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            String isRead = builder.toString();
-
-            mData = isRead;
+            mData = builder.toString();
             // The stored list is read first: parsing the Drive data caches it as the stored list.
             List<CarInfo.DeviceInfo> toFormat = handleGetVehicleListFromPreference();
             List<CarInfo.DeviceInfo> before = GoogleDriveUtils.convertStringToJson(mData, mContext);
@@ -948,7 +927,7 @@ public class GoogleDriveServiceImplementation implements
 
                     GoogleDriveUtils.returnVehicleListByBroadcast(before, mContext);
                     PreferenceHelper.setGoogleDriveSynced(mContext, true);
-                    setCurrentRequestType(-1);
+                    setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
                 } else {
                     mergeOfflineAndOnlineVehicleList(before, toFormat);
                 }
@@ -957,7 +936,7 @@ public class GoogleDriveServiceImplementation implements
 
                 GoogleDriveUtils.returnVehicleListByBroadcast(before, mContext);
                 PreferenceHelper.setGoogleDriveSynced(mContext, true);
-                setCurrentRequestType(-1);
+                setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
 
 
             }
@@ -989,9 +968,7 @@ public class GoogleDriveServiceImplementation implements
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            String isRead = builder.toString();
-
-            mData = isRead;
+            mData = builder.toString();
             List<CarInfo.DeviceInfo> before = new ArrayList<>();
             // The stored list is read first: parsing the Drive data caches it as the stored list.
             List<CarInfo.DeviceInfo> toFormat = handleGetVehicleListFromPreference();
@@ -999,7 +976,7 @@ public class GoogleDriveServiceImplementation implements
             // Empty file contents count as an empty list, so a newly created file can still be
             // merged with local data.
             if (mData != null && !mData.isEmpty()) {
-                before = GoogleDriveUtils.convertStringToJson(mData.toString(), getContext());
+                before = GoogleDriveUtils.convertStringToJson(mData, getContext());
             }
 
             try {
@@ -1013,14 +990,14 @@ public class GoogleDriveServiceImplementation implements
                     if (before == null || before.isEmpty()) {
                         writeToFile(before);
                         GoogleDriveUtils.returnVehicleListByBroadcast(before, mContext);
-                        setCurrentRequestType(-1);
+                        setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
                         PreferenceHelper.setCanAskForGoogleAccount(mContext, true);
                         PreferenceHelper.setGoogleDriveSynced(mContext, true);
 
                     } else {
                         writeToFile(toFormat);
                         GoogleDriveUtils.returnVehicleListByBroadcast(toFormat, mContext);
-                        setCurrentRequestType(-1);
+                        setCurrentRequestType(GoogleDriveConstants.REQUEST_NO_REQUEST);
                         PreferenceHelper.setCanAskForGoogleAccount(mContext, true);
                         PreferenceHelper.setGoogleDriveSynced(mContext, true);
                     }
@@ -1057,8 +1034,7 @@ public class GoogleDriveServiceImplementation implements
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            String isRead = builder.toString();
-            mData = isRead;
+            mData = builder.toString();
 
             List<CarInfo.DeviceInfo> before = GoogleDriveUtils.convertStringToJson(mData, mContext);
 
@@ -1083,7 +1059,6 @@ public class GoogleDriveServiceImplementation implements
 
             String temp = gson.toJson(mWriteList);
 
-            String message = "Writing Vehicle List: " + temp;
 
             try {
                 ParcelFileDescriptor parcelFileDescriptor =
@@ -1121,7 +1096,6 @@ public class GoogleDriveServiceImplementation implements
                         .delete(mGoogleApiClient)
                         .await();
 
-                String message = "Delete file" + curr + ", is Success:" + status.isSuccess() + " If succeeded, a file was deleted!";
 
                 if (!status.isSuccess()) {
                     break;

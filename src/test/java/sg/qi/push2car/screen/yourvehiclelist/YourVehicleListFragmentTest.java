@@ -51,6 +51,7 @@ import java.util.Scanner;
 
 import sg.qi.push2car.api.GoogleDriveClient;
 import sg.qi.push2car.model.CarInfo;
+import sg.qi.push2car.utils.GoogleDriveConstants;
 import sg.qi.push2car.utils.PreferenceHelper;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestSupport;
@@ -60,7 +61,7 @@ import sg.qi.searchapp.page.cardetails.CarDetailsActivity;
 import sg.qi.searchapp.page.main.MainActivity;
 import sg.qi.stubserver.StubServer;
 
-/** Job 17: the vehicle list page (licence refresh, delete mode, details); job 18: its Drive sync. */
+/** The vehicle list page (licence refresh, delete mode, details) and its Drive sync. */
 @RunWith(RobolectricTestRunner.class)
 public class YourVehicleListFragmentTest {
 
@@ -164,7 +165,7 @@ public class YourVehicleListFragmentTest {
         assertEquals(4, driveFile(client).size());
 
         // Once synced, a new vehicle goes into the Drive file as well.
-        GoogleDriveClient.getInstance(activity).addVehicle(activity, 1, vehicle("Green car", "qi0005", 365));
+        GoogleDriveClient.getInstance(activity).addVehicle(activity, GoogleDriveConstants.REQUEST_ADD_VEHICLE, vehicle("Green car", "qi0005", 365));
         TestSupport.waitFor(() -> driveFile(client).contains("Green car"));
         assertEquals(5, driveFile(client).size());
     }
