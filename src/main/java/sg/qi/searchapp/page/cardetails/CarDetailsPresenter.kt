@@ -10,6 +10,7 @@ import org.greenrobot.eventbus.EventBus
 
 import sg.qi.push2car.api.GoogleDriveClient
 import sg.qi.push2car.model.CarInfo
+import sg.qi.push2car.utils.GoogleDriveConstants
 import sg.qi.push2car.utils.PreferenceHelper
 import sg.qi.searchapp.event.ExpiredVehiclePresentEvent
 import sg.qi.searchapp.extra.Utils
@@ -116,7 +117,7 @@ class CarDetailsPresenter(private val carDetailsActivity: CarDetailsActivity, pr
             index++;
         }
 
-        mDriveHelper.deleteVehicleList(carDetailsActivity, 2, newVehicleList)
+        mDriveHelper.deleteVehicleList(carDetailsActivity, GoogleDriveConstants.REQUEST_DELETE_VEHICLE, newVehicleList)
         carDetailsActivity.closeActivityBecauseOfDeletion()
 
 
