@@ -22,7 +22,7 @@ import sg.qi.searchapp.db.Push2CarPlace;
 import sg.qi.searchapp.db.Push2CarPlaceDao;
 import sg.qi.searchapp.page.main.MainActivity;
 
-/** Job 1: the application start and the lifecycle rules it registers. */
+/** The application start and the lifecycle rules it registers. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -35,7 +35,7 @@ import sg.qi.searchapp.page.main.MainActivity;
 import sg.qi.searchapp.view.CustomAutoCompleteEditText;
 import sg.qi.stubserver.StubServer;
 
-/** Job 7: the walkthrough tours on the main screen; next, skip, and the flags kept. */
+/** The walkthrough tours on the main screen; next, skip, and the flags kept. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowCaseHelperTest {
 

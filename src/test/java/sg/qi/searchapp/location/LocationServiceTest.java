@@ -45,7 +45,7 @@ public class LocationServiceTest {
         return l;
     }
 
-    // Job 6: the last known fix when the client connects, then each update.
+    // The last known fix when the client connects, then each update.
     @Test
     public void currentLocationFollowsThePlatformLocation() {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

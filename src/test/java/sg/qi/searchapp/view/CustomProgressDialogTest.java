@@ -22,7 +22,7 @@ import sg.qi.searchapp.R;
 import sg.qi.searchapp.TestFragmentActivity;
 import sg.qi.searchapp.TestSupport;
 
-/** Job 8: the loading overlay shown for a server call and taken down when the call ends. */
+/** The loading overlay shown for a server call and taken down when the call ends. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomProgressDialogTest {
 

@@ -50,7 +50,7 @@ import sg.qi.searchapp.page.cardetails.AddCarActivity;
 import sg.qi.searchapp.page.fullphotos.FullViewPhotoListFragment;
 import sg.qi.stubserver.StubServer;
 
-/** Jobs 10-14: the detail screen against the stub server, its photos, calling and pushing. */
+/** The detail screen against the stub server, its photos, calling and pushing. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailActivityTest {
 

@@ -93,7 +93,7 @@ public class MainActivityTest {
         idle(300);
     }
 
-    // Job 3: the shell with its three pages, and each side-menu row going where it should.
+    // The shell with its three pages, and each side-menu row going where it should.
     @Test
     public void sideMenuRowsOpenTheirPages() {
         MainActivity activity = launch(new Intent(context, MainActivity.class));
@@ -108,7 +108,7 @@ public class MainActivityTest {
         assertEquals(2, activity.view.getViewPager().getCurrentItem());
         clickSideMenuRow(activity, 0);
         assertEquals(0, activity.view.getViewPager().getCurrentItem());
-        // Job 4: About opens its own screen.
+        // About opens its own screen.
         clickSideMenuRow(activity, 4);
         Intent about = shadowOf(activity).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
@@ -191,7 +191,7 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 5: a stored vehicle expiring in 5 days; the licence server refuses it.
+    // A stored vehicle expiring in 5 days; the licence server refuses it.
     @Test
     public void licenceCheckMarksExpiryAndRenewOpensTheVehicleList() {
         storeVehicle(context, "Blue car", "qi0001", 5);

@@ -34,7 +34,7 @@ import sg.qi.searchapp.page.detail.PlaceDetailActivity;
 import sg.qi.searchapp.page.main.MainActivity;
 import sg.qi.stubserver.StubServer;
 
-/** Job 9: typing on the search page, searching, the empty view, opening a result. */
+/** Typing on the search page, searching, the empty view, opening a result. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoCompleteSearchFragmentTest {
 

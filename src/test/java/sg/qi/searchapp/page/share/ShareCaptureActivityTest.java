@@ -28,7 +28,7 @@ import sg.qi.searchapp.TestSupport;
 import sg.qi.searchapp.page.detail.PlaceDetailActivity;
 import sg.qi.stubserver.StubServer;
 
-/** Job 15: a shared map link opens the place's detail screen; links that name nothing are refused. */
+/** A shared map link opens the place's detail screen; links that name nothing are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCaptureActivityTest {
 

@@ -101,7 +101,7 @@ public class SplashActivityTest {
         unsafe.putObject(unsafe.staticFieldBase(urlField), unsafe.staticFieldOffset(urlField), url);
     }
 
-    // Job 2: permission asked and granted, service list fetched and stored, main screen after 1 s.
+    // Permission asked and granted, service list fetched and stored, main screen after 1 s.
     @Test
     public void discoveryIsStoredThenMainScreenStarts() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
