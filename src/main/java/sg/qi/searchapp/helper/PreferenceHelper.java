@@ -171,10 +171,6 @@ public class PreferenceHelper {
                 }
 
             } catch (Exception e) {
-
-                // The message is built but not logged, so failures here leave no trace.
-                new StringBuilder("getRenewService: ")
-                        .append(e.getMessage());
             }
         }
         return value;

@@ -116,7 +116,6 @@ public class LocationService
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        new StringBuilder("Connection failed: ConnectionResult.getErrorCode() = ").append(connectionResult.getErrorCode());
     }
 
     @Override
@@ -136,7 +135,6 @@ public class LocationService
     @Override
     public void onLocationChanged(Location location) {
         this.currentLocation = location;
-        new StringBuilder("onLocationChanged ").append(location.toString());
     }
 
     @Override

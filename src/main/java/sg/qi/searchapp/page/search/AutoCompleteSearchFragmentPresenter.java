@@ -203,7 +203,6 @@ public class AutoCompleteSearchFragmentPresenter implements Filterable, AutoComp
 
             final Status status = autocompletePredictions.getStatus();
             if (!status.isSuccess()) {
-                status.toString();
                 // The buffer is released on failure to free its data; the in-flight flag stays
                 // true on this path.
                 autocompletePredictions.release();
