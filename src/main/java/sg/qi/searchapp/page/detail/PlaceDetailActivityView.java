@@ -20,7 +20,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -146,12 +145,6 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
         ButterKnife.bind(this, this.activity);
 
         showCaseHelper = new ShowCaseHelper(activity);
-
-        this.activity.getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
-            @Override
-            public void onBackStackChanged() {
-            }
-        });
 
         EventBus.getDefault().register(this);
     }
