@@ -60,9 +60,7 @@ public class LoadingDialogFragment extends DialogFragment {
     }
 
     private void playAnimatedVideo() {
-        // The raw resource is addressed by a fixed numeric id in the URI instead of an R constant,
-        // so it must match the id actually generated for that resource.
-        String fileName = "android.resource://" + this.getActivity().getPackageName() + "/2131820564";
+        String fileName = "android.resource://" + this.getActivity().getPackageName() + "/" + R.raw.animation;
 
         iv_loadingShareVid.setVideoURI(Uri.parse(fileName));
         iv_loadingShareVid.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
