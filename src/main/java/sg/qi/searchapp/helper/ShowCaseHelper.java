@@ -1036,10 +1036,9 @@ public class ShowCaseHelper {
     public boolean isAutoSearchDisplayed(Context context) {
         boolean displayed = false;
         if (context != null) {
-            // Mode 0 is MODE_PRIVATE. All flags share the one file, and a missing key reads as
-            // false (not yet shown). A null context also reads as false, so the step counts as not
-            // yet shown.
-            displayed = context.getSharedPreferences(COMMON_PREF, 0)
+            // All flags share the one file, and a missing key reads as false (not yet shown). A
+            // null context also reads as false, so the step counts as not yet shown.
+            displayed = context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .getBoolean(AUTO_SEARCH_SHOWCASE_DISPLAYED, false);
         }
         return displayed;
@@ -1049,7 +1048,7 @@ public class ShowCaseHelper {
         if (context != null) {
             // apply() writes to disk asynchronously. A read straight after it in this process
             // already sees the new value.
-            context.getSharedPreferences(COMMON_PREF, 0)
+            context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean(AUTO_SEARCH_SHOWCASE_DISPLAYED, displayed)
                     .apply();
@@ -1059,7 +1058,7 @@ public class ShowCaseHelper {
     public static boolean isSideMenuShowCaseDisplayed(Context context) {
         boolean displayed = false;
         if (context != null) {
-            displayed = context.getSharedPreferences(COMMON_PREF, 0)
+            displayed = context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .getBoolean(SIDE_MENU_ADD_VEHICLE_SHOWCASE_DISPLAYED, false);
         }
         return displayed;
@@ -1067,7 +1066,7 @@ public class ShowCaseHelper {
 
     public void setSideMenuShowCaseDisplayed(Context context, boolean displayed) {
         if (context != null) {
-            context.getSharedPreferences(COMMON_PREF, 0)
+            context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean(SIDE_MENU_ADD_VEHICLE_SHOWCASE_DISPLAYED, displayed)
                     .apply();
@@ -1077,7 +1076,7 @@ public class ShowCaseHelper {
     public boolean isPlaceDetailPhoneDisplayed(Context context) {
         boolean displayed = false;
         if (context != null) {
-            displayed = context.getSharedPreferences(COMMON_PREF, 0)
+            displayed = context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .getBoolean(PLACE_DETAIL_PHONE_SHOWCASE_DISPLAYED, false);
         }
         return displayed;
@@ -1086,7 +1085,7 @@ public class ShowCaseHelper {
     public boolean isPlaceDetailStatusDisplayed(Context context) {
         boolean displayed = false;
         if (context != null) {
-            displayed = context.getSharedPreferences(COMMON_PREF, 0)
+            displayed = context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .getBoolean(PLACE_DETAIL_STATUS_SHOWCASE_DISPLAYED, false);
         }
         return displayed;
@@ -1094,7 +1093,7 @@ public class ShowCaseHelper {
 
     public void setPlaceDetailStatusDisplayed(Context context, boolean displayed) {
         if (context != null) {
-            context.getSharedPreferences(COMMON_PREF, 0)
+            context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean(PLACE_DETAIL_STATUS_SHOWCASE_DISPLAYED, displayed)
                     .apply();
@@ -1104,7 +1103,7 @@ public class ShowCaseHelper {
     public static boolean isPlaceDetailReviewDisplayed(Context context) {
         boolean displayed = false;
         if (context != null) {
-            displayed = context.getSharedPreferences(COMMON_PREF, 0)
+            displayed = context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .getBoolean(PLACE_DETAIL_REVIEW_SHOWCASE_DISPLAYED, false);
         }
         return displayed;
@@ -1113,7 +1112,7 @@ public class ShowCaseHelper {
     public boolean isPlaceDetailCoverImageDisplayed(Context context) {
         boolean displayed = false;
         if (context != null) {
-            displayed = context.getSharedPreferences(COMMON_PREF, 0)
+            displayed = context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .getBoolean(PLACE_DETAIL_COVER_IMAGE_SHOWCASE_DISPLAYED, false);
         }
         return displayed;
@@ -1121,7 +1120,7 @@ public class ShowCaseHelper {
 
     public static void setPlaceDetailCoverImageDisplayed(Context context, boolean displayed) {
         if (context != null) {
-            context.getSharedPreferences(COMMON_PREF, 0)
+            context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean(PLACE_DETAIL_COVER_IMAGE_SHOWCASE_DISPLAYED, displayed)
                     .apply();
@@ -1131,7 +1130,7 @@ public class ShowCaseHelper {
     public static boolean isVehicleListShowCaseDisplayed(Context context) {
         boolean displayed = false;
         if (context != null) {
-            displayed = context.getSharedPreferences(COMMON_PREF, 0)
+            displayed = context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .getBoolean(VEHICLE_LIST_SHOWCASE_DISPLAYED, false);
         }
         return displayed;
@@ -1139,7 +1138,7 @@ public class ShowCaseHelper {
 
     public void setVehicleListShowCaseDisplayed(Context context, boolean displayed) {
         if (context != null) {
-            context.getSharedPreferences(COMMON_PREF, 0)
+            context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean(VEHICLE_LIST_SHOWCASE_DISPLAYED, displayed)
                     .apply();
@@ -1149,7 +1148,7 @@ public class ShowCaseHelper {
     public boolean isPlaceDetailPush2CarDisplayed(Context context) {
         boolean displayed = false;
         if (context != null) {
-            displayed = context.getSharedPreferences(COMMON_PREF, 0)
+            displayed = context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .getBoolean(PLACE_DETAIL_PUSH2CAR_SHOWCASE_DISPLAYED, false);
         }
         return displayed;
@@ -1157,7 +1156,7 @@ public class ShowCaseHelper {
 
     public static void setPlaceDetailPush2CarDisplayed(Context context, boolean displayed) {
         if (context != null) {
-            context.getSharedPreferences(COMMON_PREF, 0)
+            context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean(PLACE_DETAIL_PUSH2CAR_SHOWCASE_DISPLAYED, displayed)
                     .apply();
@@ -1166,7 +1165,7 @@ public class ShowCaseHelper {
 
     public void setPlaceDetailPhoneDisplayed(Context context, boolean displayed) {
         if (context != null) {
-            context.getSharedPreferences(COMMON_PREF, 0)
+            context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean(PLACE_DETAIL_PHONE_SHOWCASE_DISPLAYED, displayed)
                     .apply();
@@ -1175,7 +1174,7 @@ public class ShowCaseHelper {
 
     public void setPlaceDetailReviewDisplayed(Context context, boolean displayed) {
         if (context != null) {
-            context.getSharedPreferences(COMMON_PREF, 0)
+            context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean(PLACE_DETAIL_REVIEW_SHOWCASE_DISPLAYED, displayed)
                     .apply();
@@ -1189,7 +1188,7 @@ public class ShowCaseHelper {
     public static boolean isSearchResultPlaceShowCaseDisplayed(Context context) {
         boolean displayed = false;
         if (context != null) {
-            displayed = context.getSharedPreferences(COMMON_PREF, 0)
+            displayed = context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .getBoolean(SEARCH_RESULT_PLACE_SHOWCASE_DISPLAYED, false);
         }
         return displayed;
@@ -1197,7 +1196,7 @@ public class ShowCaseHelper {
 
     public void setSearchResultPlaceShowCaseDisplayed(Context context, boolean displayed) {
         if (context != null) {
-            context.getSharedPreferences(COMMON_PREF, 0)
+            context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean(SEARCH_RESULT_PLACE_SHOWCASE_DISPLAYED, displayed)
                     .apply();
@@ -1207,7 +1206,7 @@ public class ShowCaseHelper {
     public static boolean isSearchResultTextShowCaseDisplayed(Context context) {
         boolean displayed = false;
         if (context != null) {
-            displayed = context.getSharedPreferences(COMMON_PREF, 0)
+            displayed = context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .getBoolean(SEARCH_RESULT_TEXT_SHOWCASE_DISPLAYED, false);
         }
         return displayed;
@@ -1215,7 +1214,7 @@ public class ShowCaseHelper {
 
     public void setSearchResultTextShowCaseDisplayed(Context context, boolean displayed) {
         if (context != null) {
-            context.getSharedPreferences(COMMON_PREF, 0)
+            context.getSharedPreferences(COMMON_PREF, Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean(SEARCH_RESULT_TEXT_SHOWCASE_DISPLAYED, displayed)
                     .apply();

@@ -10,7 +10,7 @@ public final class PlacesTestData {
 
     /** A user who has finished the place-detail walkthrough: its flags are set. */
     public static void detailTourDone(Context context) {
-        context.getSharedPreferences("showcase_pref", 0).edit()
+        context.getSharedPreferences("showcase_pref", Context.MODE_PRIVATE).edit()
                 .putBoolean("place_detail_push2car_showcase_displayed", true)
                 .putBoolean("place_detail_cover_image_showcase_displayed", true)
                 .putBoolean("place_detail_phone_showcase_displayed", true)
