@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import sg.qi.bluetooth.Push2CarController;
 import sg.qi.bluetooth.event.AppGoToBackgroundEvent;
+import sg.qi.push2car.utils.GoogleDriveConstants;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.event.ChangeNavigationOnClickEvent;
 import sg.qi.searchapp.event.CollapsableLayoutEvent;
@@ -88,14 +89,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Case 3 is the request code for the Google Drive sign-in resolution; it has no named
-        // constant here.
         switch (requestCode) {
             // Google Drive login resolution
-            case 3:
-                // A result code of 0 equals RESULT_CANCELED, so the user is told the sign-in was
-                // cancelled.
-                if (resultCode == 0) {
+            case GoogleDriveConstants.REQUEST_CODE_RESOLUTION:
+                if (resultCode == RESULT_CANCELED) {
                     DialogHelper.showErrorPopup(this, getString(R.string.error),
                             getString(R.string.google_drive_login_cancelled));
                 }
