@@ -285,12 +285,13 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
     @Override
     public void goToAddVehicle() {
         // Saves the place and a push-in-progress state in the repository before opening
-        // AddCarActivity with request code 100, so the push can continue once a car is added.
+        // AddCarActivity with request code ADD_CAR_REQUEST, so the push can continue once a car is
+        // added.
         Push2CarRepository.setPlaceIdToPush(presenter.getPlace().getId());
         Push2CarRepository.setIsPush2CarInProgress(true);
         Push2CarRepository.setPlaceToPush(presenter.getPlace());
         Intent intent = new Intent(activity, AddCarActivity.class);
-        activity.startActivityForResult(intent, 100);
+        activity.startActivityForResult(intent, PlaceDetailActivity.ADD_CAR_REQUEST);
     }
 
     @Override
