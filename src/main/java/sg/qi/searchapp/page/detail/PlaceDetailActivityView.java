@@ -45,6 +45,7 @@ import sg.qi.bluetooth.event.Push2CarResponseEvent;
 import sg.qi.push2car.model.CarInfo;
 import sg.qi.push2car.screen.dialogvehiclelist.DialogVehicleListFragment;
 import sg.qi.searchapp.R;
+import sg.qi.searchapp.apiservice.ApiField;
 import sg.qi.searchapp.apiservice.ApiResponseInterface;
 import sg.qi.searchapp.apiservice.request.ApiGetPlaceDetailService;
 import sg.qi.searchapp.apiservice.request.ApiPush2AllCarService;
@@ -399,7 +400,7 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
                             @Override
                             public void onFailure(Call<PlaceDetailServiceResponse> call, Throwable t) {
                                 BasicResponse errorResponse = new BasicResponse();
-                                errorResponse.setStatus("INTERNAL_EXCEPTION");
+                                errorResponse.setStatus(ApiField.ERROR_SERVER_INTERNAL_EXCEPTION);
                                 DialogHelper.showErrorPopUpOnSpecificScreens(activity, errorResponse);
                             }
                         },

@@ -40,6 +40,7 @@ import sg.qi.bluetooth.event.NetworkStateEvent;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.adapter.AutoCompletePlaceAdapter;
 import sg.qi.searchapp.adapter.SearchPlaceAdapter;
+import sg.qi.searchapp.apiservice.ApiField;
 import sg.qi.searchapp.apiservice.ApiResponseInterface;
 import sg.qi.searchapp.apiservice.request.ApiPlaceAutoCompleteService;
 import sg.qi.searchapp.apiservice.request.ApiPlaceSearchService;
@@ -650,7 +651,7 @@ public class AutoCompleteSearchFragmentView
                                         @Override
                                         public void onFailure(Call<AutoCompletePlaceServiceResponse> call, Throwable t) {
                                           BasicResponse errorResponse = new BasicResponse();
-                                          errorResponse.setStatus("INTERNAL_EXCEPTION");
+                                          errorResponse.setStatus(ApiField.ERROR_SERVER_INTERNAL_EXCEPTION);
                                           DialogHelper.showErrorPopUpOnSpecificScreens(fragment.getActivity(), errorResponse);
                                           presenter.tryingToPerformAnyCompleteSearch(false);
                                         }
@@ -706,7 +707,7 @@ public class AutoCompleteSearchFragmentView
                                 public void onFailure(Call<SearchPlaceServiceResponse> call, Throwable t) {
                                   presenter.tryingToPerformAnyCompleteSearch(false);
                                   BasicResponse errorResponse = new BasicResponse();
-                                  errorResponse.setStatus("INTERNAL_EXCEPTION");
+                                  errorResponse.setStatus(ApiField.ERROR_SERVER_INTERNAL_EXCEPTION);
                                   DialogHelper.showErrorPopUpOnSpecificScreens(fragment.getActivity(), errorResponse);
                                 }
 
