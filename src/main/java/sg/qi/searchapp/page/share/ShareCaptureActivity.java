@@ -1,6 +1,7 @@
 package sg.qi.searchapp.page.share;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,8 +18,8 @@ import sg.qi.searchapp.location.LocationService;
  */
 public class ShareCaptureActivity extends AppCompatActivity {
 
-    static String FIRST_KEY = "android.intent.extra.SUBJECT";
-    static String SECOND_KEY = "android.intent.extra.TEXT";
+    static String FIRST_KEY = Intent.EXTRA_SUBJECT;
+    static String SECOND_KEY = Intent.EXTRA_TEXT;
 
     final int FINE_LOCATION_PERMISSION = 1001;
     ShareCapturePresenter shareCapturePresenter;
