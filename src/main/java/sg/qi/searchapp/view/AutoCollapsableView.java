@@ -65,7 +65,8 @@ public class AutoCollapsableView extends Space {
     }
 
     /**
-     * Reads the first attribute of the AutoCollapsableView styleable, defaulting to no animation.
+     * Reads the animateView attribute of the AutoCollapsableView styleable, defaulting to no
+     * animation.
      * The one-argument constructor skips this, so animation stays off.
      */
     private void init(Context context, AttributeSet attrs) {
@@ -74,7 +75,7 @@ public class AutoCollapsableView extends Space {
                 R.styleable.AutoCollapsableView, 0, 0
         );
         try {
-            isAnimateEnabled = a.getBoolean(0, false);
+            isAnimateEnabled = a.getBoolean(R.styleable.AutoCollapsableView_animateView, false);
         } finally {
             a.recycle();
         }
