@@ -167,7 +167,7 @@ public class Utils {
                     registerVehicleParam.setAndroid(true);
                     try {
                         new ApiDeRegisterVehicleFromFCM(activity, null,
-                                (String) PreferenceHelper.getRenewService(activity, "deregister_url").get("deregister_url"),
+                                PreferenceHelper.getRenewService(activity, "deregister_url").get("deregister_url"),
                                 registerVehicleParam, new ApiResponseInterface() {
                             @Override
                             public void onError(BasicResponse error) {
