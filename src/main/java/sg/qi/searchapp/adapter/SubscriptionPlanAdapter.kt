@@ -36,10 +36,10 @@ class SubscriptionPlanAdapter(private var mContext: Context, private var subscri
     }
 
     override fun getItemCount(): Int {
-        return if (this@SubscriptionPlanAdapter.subscriptionPlans == null)
+        return if (subscriptionPlans == null)
             0
         else
-            this@SubscriptionPlanAdapter.subscriptionPlans!!.size
+            subscriptionPlans.size
     }
 
     /**
@@ -47,11 +47,11 @@ class SubscriptionPlanAdapter(private var mContext: Context, private var subscri
      * IndexOutOfBoundsException.
      */
     fun getSelectedSubscriptionPlan(): SubscriptionData {
-        return this@SubscriptionPlanAdapter.subscriptionPlans!!.get(currentItem)
+        return subscriptionPlans.get(currentItem)
     }
 
     override fun onBindViewHolder(holder: SubscriptionViewHolder, position: Int) {
-        holder.bind(subscriptionPlans!!.get(position), position)
+        holder.bind(subscriptionPlans.get(position), position)
 
     }
 

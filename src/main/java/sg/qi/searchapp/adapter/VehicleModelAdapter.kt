@@ -22,11 +22,11 @@ class VehicleModelAdapter(private var context: Context, private var modelNames: 
         return if (modelNames == null)
             0
         else
-            modelNames!!.size
+            modelNames.size
     }
 
     override fun onBindViewHolder(holder: VehicleModelHolder, position: Int) {
-        holder.bind(modelNames!![position], position)
+        holder.bind(modelNames[position], position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VehicleModelHolder {
@@ -53,7 +53,7 @@ class VehicleModelAdapter(private var context: Context, private var modelNames: 
             fntModelName.text = modelName
             // The divider on the last row is hidden so no line shows under the list. It uses
             // INVISIBLE rather than GONE, so the row keeps its height.
-            if (position == modelNames!!.size-1) {
+            if (position == modelNames.size-1) {
                 vehicleModelDivider.visibility = View.INVISIBLE
             } else {
                 vehicleModelDivider.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ class VehicleModelAdapter(private var context: Context, private var modelNames: 
             // The click passes the position captured at bind time. It stays correct only while the
             // list is not changed without a full rebind.
             relVehicleModelItem.setOnClickListener {
-                listener!!.onRecyclerViewItemClickReceived(position)
+                listener.onRecyclerViewItemClickReceived(position)
             }
         }
     }
