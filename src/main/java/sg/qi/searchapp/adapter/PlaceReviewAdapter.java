@@ -91,8 +91,7 @@ public class PlaceReviewAdapter extends RecyclerView.Adapter<PlaceReviewAdapter.
                 long timeStamp = review.getTime();
                 // The review time is in seconds and getRelativeTime gets milliseconds, for example
                 // 1600000000 becomes 1600000000000.
-                String reatingTime = Utils.getRelativeTime(context, timeStamp * 1000);
-                tvRatingTime.setText(reatingTime);
+                tvRatingTime.setText(Utils.getRelativeTime(context, timeStamp * 1000));
                 tvReviewContent.setText(review.getText());
                 // Empty or null text hides the view so a rating-only review leaves no blank gap.
                 tvReviewContent.setVisibility(TextUtils.isEmpty(review.getText()) ? View.GONE : View.VISIBLE);

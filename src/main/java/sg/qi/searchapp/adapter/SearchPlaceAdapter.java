@@ -189,14 +189,13 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
 
         @Override
         public void onClick(View view) {
-            PlaceSearchResultHolder placeSearchResultHolder = this;
-            if (placeSearchResultHolder.adapter == null || placeSearchResultHolder.adapter.context == null) {
+            if (adapter == null || adapter.context == null) {
                 return;
             }
             // A click on a position with no place, or while a layout is pending (-1), shows the
             // cannot-perform toast.
-            if (placeSearchResultHolder.adapter.list != null && getAdapterPosition() != RecyclerView.NO_POSITION && adapter.list.get(getAdapterPosition()) != null) {
-                Place place = placeSearchResultHolder.adapter.list.get(getAdapterPosition());
+            if (adapter.list != null && getAdapterPosition() != RecyclerView.NO_POSITION && adapter.list.get(getAdapterPosition()) != null) {
+                Place place = adapter.list.get(getAdapterPosition());
                 // Only places with an id post the click index on the event bus, but the listener
                 // is told in both cases.
                 if (!TextUtils.isEmpty(place.getId())) {
@@ -207,7 +206,7 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
                 onClickSearchPlaceListener.onClickOfSearch(place);
                 return;
             }
-            Toast.makeText(placeSearchResultHolder.adapter.context, placeSearchResultHolder.adapter.context.getString(R.string.cant_perform_action), Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, adapter.context.getString(R.string.cant_perform_action), Toast.LENGTH_SHORT).show();
         }
     }
 }

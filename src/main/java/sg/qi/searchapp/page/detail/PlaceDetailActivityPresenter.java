@@ -193,7 +193,7 @@ public class PlaceDetailActivityPresenter implements PlaceDetailActivityContract
         if (pushToCarPlace == null) {
             return;
         }
-        long count = App.getInstance().getDaoSession().getPush2CarPlaceDao().insert(pushToCarPlace);
+        App.getInstance().getDaoSession().getPush2CarPlaceDao().insert(pushToCarPlace);
         // The push process starts after the insert, so the new row is there when it runs.
         Push2CarController.getInstance(applicationContext).startPush2CarProcess();
     }

@@ -311,10 +311,8 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
     public boolean hasFocus() {
         // Focus here means the vehicle list dialog, added under this tag in
         // showPushToCarDialogFragment, is not present in the review fragment.
-        boolean noDialogIsDisplayed = (placeReviewFragment.getChildFragmentManager()
-                .findFragmentByTag("DialogVehicleListFragment") == null);
-
-        return noDialogIsDisplayed;
+        return placeReviewFragment.getChildFragmentManager()
+                .findFragmentByTag("DialogVehicleListFragment") == null;
     }
 
     @Override

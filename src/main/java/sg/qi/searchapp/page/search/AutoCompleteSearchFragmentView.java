@@ -174,17 +174,16 @@ public class AutoCompleteSearchFragmentView
         // keypad counts as open and a 120 px navigation bar does not.
         double threshold = screenHeight * 0.15;
 
-        AutoCollapsableView layout = emptySpace;
         if (keypadHeight > threshold) {
           // keyboard is opened
-          layout.startCollapsing();
+          emptySpace.startCollapsing();
           if (presenter.getSearchText().isEmpty()) {
             emptySpace2.setVisibility(View.GONE);
           }
         } else {
           // The second spacer stays hidden unless the top spacer is collapsed, the query is empty
           // and the list is empty. Only that case animates it down.
-          if (!layout.isCollapsed() || !presenter.getSearchText().isEmpty() || rvSuggestions.getAdapter().getItemCount() != 0) {
+          if (!emptySpace.isCollapsed() || !presenter.getSearchText().isEmpty() || rvSuggestions.getAdapter().getItemCount() != 0) {
             emptySpace2.setVisibility(View.GONE);
           } else {
             moveTheMicroDown(emptySpace2);

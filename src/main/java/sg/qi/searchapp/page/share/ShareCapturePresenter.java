@@ -224,10 +224,8 @@ public class ShareCapturePresenter implements ShareCaptureActivityContract.Prese
      * The same code is matched in the activity's onRequestPermissionsResult.
      */
     public void requestAccessFineLocationPermission(int permissionCode) {
-        int MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION = permissionCode;
-
         ActivityCompat.requestPermissions(searchCaptureActivity,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
+                permissionCode);
     }
 }
