@@ -114,14 +114,13 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View view) {
-            SideMenuItem sideMenuItem;
             // Missing data, a click while a layout is pending (no position) or a click on the
             // current item posts id -1, so subscribers can tell that nothing new was chosen.
             if (adapter == null || adapter.sideMenuItems == null || getAdapterPosition() == RecyclerView.NO_POSITION || adapter.sideMenuItems.get(getAdapterPosition()) == null || adapter.currentItem == getAdapterPosition()) {
                 EventBus.getDefault().post(new SideMenuClickEvent(-1));
                 return;
             }
-            sideMenuItem = adapter.sideMenuItems.get(getAdapterPosition());
+            SideMenuItem sideMenuItem = adapter.sideMenuItems.get(getAdapterPosition());
             // Recorded before posting so that a repeat click on this row posts -1.
             adapter.currentItem = getAdapterPosition();
             EventBus.getDefault().post(new SideMenuClickEvent(sideMenuItem.getId()));
@@ -152,13 +151,12 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View view) {
-            SideMenuItem sideMenuItem;
             // Same rule as the icon row: missing data, no position or the current item posts -1.
             if (adapter == null || adapter.sideMenuItems == null || getAdapterPosition() == RecyclerView.NO_POSITION || adapter.sideMenuItems.get(getAdapterPosition()) == null || adapter.currentItem == getAdapterPosition()) {
                 EventBus.getDefault().post(new SideMenuClickEvent(-1));
                 return;
             }
-            sideMenuItem = adapter.sideMenuItems.get(getAdapterPosition());
+            SideMenuItem sideMenuItem = adapter.sideMenuItems.get(getAdapterPosition());
             adapter.currentItem = getAdapterPosition();
             EventBus.getDefault().post(new SideMenuClickEvent(sideMenuItem.getId()));
         }

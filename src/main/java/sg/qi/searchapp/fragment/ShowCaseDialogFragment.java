@@ -119,10 +119,9 @@ public class ShowCaseDialogFragment extends DialogFragment {
         LayoutInflater inflater =
                 (LayoutInflater) getActivity().
                         getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final LinearLayout contentview;
 
         // position 1 places the description above the target
-        contentview = (LinearLayout) inflater.inflate(currentPosition == 1 ? R.layout.walkthrough_description_top : R.layout.walkthrough_description_bot, null, false);
+        final LinearLayout contentview = (LinearLayout) inflater.inflate(currentPosition == 1 ? R.layout.walkthrough_description_top : R.layout.walkthrough_description_bot, null, false);
         // measure(0, 0) is UNSPECIFIED in both axes, giving an initial wrap-content size.
         contentview.measure(0, 0);
         TextView textView = contentview.findViewById(R.id.tv_description);

@@ -873,8 +873,7 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
         alertDialog.setCanceledOnTouchOutside(false);
 
         alertDialog.show();
-        final Handler mHandler;
-        mHandler = new Handler();
+        final Handler mHandler = new Handler();
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
