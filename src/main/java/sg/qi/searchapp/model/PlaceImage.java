@@ -16,16 +16,16 @@ public class PlaceImage implements Parcelable {
     @SerializedName("url")
     private String url;
 
-    public ArrayList<String> getHtmlTttributions() {
-        return htmlTttributions;
+    public ArrayList<String> getHtmlAttributions() {
+        return htmlAttributions;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public void setHtmlTttributions(ArrayList<String> htmlTttributions) {
-        this.htmlTttributions = htmlTttributions;
+    public void setHtmlAttributions(ArrayList<String> htmlAttributions) {
+        this.htmlAttributions = htmlAttributions;
     }
 
     public void setUrl(String url) {
@@ -33,7 +33,7 @@ public class PlaceImage implements Parcelable {
     }
 
     @SerializedName("html_attributions")
-    private ArrayList<String> htmlTttributions;
+    private ArrayList<String> htmlAttributions;
 
     public PlaceImage() {
     }
@@ -43,10 +43,10 @@ public class PlaceImage implements Parcelable {
         // A 0x01 byte means a list follows, so null and empty lists survive the round trip as
         // distinct values.
         if (in.readByte() == 0x01) {
-            htmlTttributions = new ArrayList<String>();
-            in.readList(htmlTttributions, String.class.getClassLoader());
+            htmlAttributions = new ArrayList<String>();
+            in.readList(htmlAttributions, String.class.getClassLoader());
         } else {
-            htmlTttributions = null;
+            htmlAttributions = null;
         }
     }
 
@@ -58,11 +58,11 @@ public class PlaceImage implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(url);
-        if (htmlTttributions == null) {
+        if (htmlAttributions == null) {
             dest.writeByte((byte) (0x00));
         } else {
             dest.writeByte((byte) (0x01));
-            dest.writeList(htmlTttributions);
+            dest.writeList(htmlAttributions);
         }
     }
 

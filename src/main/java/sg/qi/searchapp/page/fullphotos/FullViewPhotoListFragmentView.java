@@ -104,8 +104,8 @@ public class FullViewPhotoListFragmentView implements FullViewPhotoListFragmentC
         // An index past the list, or a photo with no attributions, clears the attribution text.
         if (photoList != null && photoList.size() > position) {
             PlaceImage image = photoList.get(position);
-            if (image != null && image.getHtmlTttributions() != null && image.getHtmlTttributions().size() > 0) {
-                fragment.view.setAttribution(image.getHtmlTttributions().get(0));
+            if (image != null && image.getHtmlAttributions() != null && image.getHtmlAttributions().size() > 0) {
+                fragment.view.setAttribution(image.getHtmlAttributions().get(0));
             } else {
                 fragment.view.setAttribution("");
             }
