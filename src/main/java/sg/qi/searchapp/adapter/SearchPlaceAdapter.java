@@ -91,17 +91,14 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
         holder.bind(context, list.get(position));
     }
 
-    /**
-     * The argument is used as a list position, not as a count.
-     */
-    public void onClick(int itemCount) {
-        Place place = list.get(itemCount);
+    public void onClick(int position) {
+        Place place = list.get(position);
         onClickSearchPlaceListener.onClickOfSearch(place);
     }
 
     @NonNull
     @Override
-    public PlaceSearchResultHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PlaceSearchResultHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.row_place_search, viewGroup, false);
         return new PlaceSearchResultHolder(this, view);
     }
