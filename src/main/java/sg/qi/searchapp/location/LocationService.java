@@ -119,7 +119,7 @@ public class LocationService
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         // Reconnects at once. onConnected then restarts the updates.
         if (this.googleApiClient != null) {
             this.googleApiClient.connect();

@@ -693,7 +693,7 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
             dialogVehicleListFragment.getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
 
                 @Override
-                public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 
                     // Back closes only the vehicle list dialog and consumes the key. The activity
                     // underneath does not receive this back press.

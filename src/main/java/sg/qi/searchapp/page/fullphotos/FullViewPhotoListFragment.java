@@ -29,9 +29,9 @@ public class FullViewPhotoListFragment extends DialogFragment {
      * Photos and start position travel in the arguments bundle, so they are restored when the
      * fragment is recreated.
      */
-    public static FullViewPhotoListFragment newInstance(ArrayList<PlaceImage> imageUrls, int position) {
+    public static FullViewPhotoListFragment newInstance(ArrayList<PlaceImage> images, int position) {
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("images", imageUrls);
+        bundle.putParcelableArrayList("images", images);
         bundle.putInt("position", position);
         FullViewPhotoListFragment fragment = new FullViewPhotoListFragment();
         fragment.setArguments(bundle);

@@ -97,10 +97,10 @@ public class ShareCapturePresenter implements ShareCaptureActivityContract.Prese
         this.alertDialog.show();
     }
 
-    private void startDetailsActivity(String Id, String provider) {
+    private void startDetailsActivity(String id, String provider) {
 
         Intent intentDetailActivity = new Intent(searchCaptureActivity, PlaceDetailActivity.class);
-        intentDetailActivity.putExtra("place_id", Id);
+        intentDetailActivity.putExtra("place_id", id);
         intentDetailActivity.putExtra("place_provider", provider);
         intentDetailActivity.putExtra("coming_from_share_screen", true);
         searchCaptureActivity.startActivity(intentDetailActivity);
