@@ -97,7 +97,7 @@ public class ShowCaseDialogFragment extends DialogFragment {
      * In right-to-left layouts LEFT and RIGHT swap, and any other gravity becomes CENTER; in
      * left-to-right the value passes through unchanged.
      */
-    private int getPosition(int gravity) {
+    private int resolveGravity(int gravity) {
         int newGravity = gravity;
         if (isRTL) {
             switch (gravity) {
@@ -195,7 +195,7 @@ public class ShowCaseDialogFragment extends DialogFragment {
         if (target != null) {
             targetView = target.getView();
             this.currentPosition = target.getPosition();
-            this.currentGravity = getPosition(target.getGravity());
+            this.currentGravity = resolveGravity(target.getGravity());
 
             // Coordinates are window-relative, so the status bar height is subtracted below to
             // match the dialog's content area.
