@@ -585,7 +585,7 @@ public class AutoCompleteSearchFragmentView
   }
 
   @Subscribe
-  public void onSearchListClickReceieved(SearchListClickReceivedEvent event) {
+  public void onSearchListClickReceived(SearchListClickReceivedEvent event) {
     stopListening();
     setSearchPlaceAdapterIndex(event.getClickedIndex());
   }
