@@ -91,17 +91,14 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
         holder.bind(context, list.get(position));
     }
 
-    /**
-     * The argument is used as a list position, not as a count.
-     */
-    public void onClick(int itemCount) {
-        Place place = list.get(itemCount);
+    public void onClick(int position) {
+        Place place = list.get(position);
         onClickSearchPlaceListener.onClickOfSearch(place);
     }
 
     @NonNull
     @Override
-    public PlaceSearchResultHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PlaceSearchResultHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.row_place_search, viewGroup, false);
         return new PlaceSearchResultHolder(this, view);
     }
@@ -189,14 +186,13 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
 
         @Override
         public void onClick(View view) {
-            PlaceSearchResultHolder placeSearchResultHolder = this;
-            if (placeSearchResultHolder.adapter == null || placeSearchResultHolder.adapter.context == null) {
+            if (adapter == null || adapter.context == null) {
                 return;
             }
             // A click on a position with no place, or while a layout is pending (-1), shows the
             // cannot-perform toast.
-            if (placeSearchResultHolder.adapter.list != null && getAdapterPosition() != RecyclerView.NO_POSITION && adapter.list.get(getAdapterPosition()) != null) {
-                Place place = placeSearchResultHolder.adapter.list.get(getAdapterPosition());
+            if (adapter.list != null && getAdapterPosition() != RecyclerView.NO_POSITION && adapter.list.get(getAdapterPosition()) != null) {
+                Place place = adapter.list.get(getAdapterPosition());
                 // Only places with an id post the click index on the event bus, but the listener
                 // is told in both cases.
                 if (!TextUtils.isEmpty(place.getId())) {
@@ -207,7 +203,7 @@ public class SearchPlaceAdapter extends RecyclerView.Adapter<SearchPlaceAdapter.
                 onClickSearchPlaceListener.onClickOfSearch(place);
                 return;
             }
-            Toast.makeText(placeSearchResultHolder.adapter.context, placeSearchResultHolder.adapter.context.getString(R.string.cant_perform_action), Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, adapter.context.getString(R.string.cant_perform_action), Toast.LENGTH_SHORT).show();
         }
     }
 }

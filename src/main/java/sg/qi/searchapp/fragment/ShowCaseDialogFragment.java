@@ -97,7 +97,7 @@ public class ShowCaseDialogFragment extends DialogFragment {
      * In right-to-left layouts LEFT and RIGHT swap, and any other gravity becomes CENTER; in
      * left-to-right the value passes through unchanged.
      */
-    private int getPosition(int gravity) {
+    private int resolveGravity(int gravity) {
         int newGravity = gravity;
         if (isRTL) {
             switch (gravity) {
@@ -119,10 +119,9 @@ public class ShowCaseDialogFragment extends DialogFragment {
         LayoutInflater inflater =
                 (LayoutInflater) getActivity().
                         getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final LinearLayout contentview;
 
         // position 1 places the description above the target
-        contentview = (LinearLayout) inflater.inflate(currentPosition == 1 ? R.layout.walkthrough_description_top : R.layout.walkthrough_description_bot, null, false);
+        final LinearLayout contentview = (LinearLayout) inflater.inflate(currentPosition == 1 ? R.layout.walkthrough_description_top : R.layout.walkthrough_description_bot, null, false);
         // measure(0, 0) is UNSPECIFIED in both axes, giving an initial wrap-content size.
         contentview.measure(0, 0);
         TextView textView = contentview.findViewById(R.id.tv_description);
@@ -196,7 +195,7 @@ public class ShowCaseDialogFragment extends DialogFragment {
         if (target != null) {
             targetView = target.getView();
             this.currentPosition = target.getPosition();
-            this.currentGravity = getPosition(target.getGravity());
+            this.currentGravity = resolveGravity(target.getGravity());
 
             // Coordinates are window-relative, so the status bar height is subtracted below to
             // match the dialog's content area.

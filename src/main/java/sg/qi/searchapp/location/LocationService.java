@@ -116,11 +116,10 @@ public class LocationService
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        new StringBuilder("Connection failed: ConnectionResult.getErrorCode() = ").append(connectionResult.getErrorCode());
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         // Reconnects at once. onConnected then restarts the updates.
         if (this.googleApiClient != null) {
             this.googleApiClient.connect();
@@ -136,7 +135,6 @@ public class LocationService
     @Override
     public void onLocationChanged(Location location) {
         this.currentLocation = location;
-        new StringBuilder("onLocationChanged ").append(location.toString());
     }
 
     @Override

@@ -20,7 +20,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,6 +45,7 @@ import sg.qi.bluetooth.event.Push2CarResponseEvent;
 import sg.qi.push2car.model.CarInfo;
 import sg.qi.push2car.screen.dialogvehiclelist.DialogVehicleListFragment;
 import sg.qi.searchapp.R;
+import sg.qi.searchapp.apiservice.ApiField;
 import sg.qi.searchapp.apiservice.ApiResponseInterface;
 import sg.qi.searchapp.apiservice.request.ApiGetPlaceDetailService;
 import sg.qi.searchapp.apiservice.request.ApiPush2AllCarService;
@@ -146,12 +146,6 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
         ButterKnife.bind(this, this.activity);
 
         showCaseHelper = new ShowCaseHelper(activity);
-
-        this.activity.getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
-            @Override
-            public void onBackStackChanged() {
-            }
-        });
 
         EventBus.getDefault().register(this);
     }
@@ -292,12 +286,13 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
     @Override
     public void goToAddVehicle() {
         // Saves the place and a push-in-progress state in the repository before opening
-        // AddCarActivity with request code 100, so the push can continue once a car is added.
+        // AddCarActivity with request code ADD_CAR_REQUEST, so the push can continue once a car is
+        // added.
         Push2CarRepository.setPlaceIdToPush(presenter.getPlace().getId());
         Push2CarRepository.setIsPush2CarInProgress(true);
         Push2CarRepository.setPlaceToPush(presenter.getPlace());
         Intent intent = new Intent(activity, AddCarActivity.class);
-        activity.startActivityForResult(intent, 100);
+        activity.startActivityForResult(intent, PlaceDetailActivity.ADD_CAR_REQUEST);
     }
 
     @Override
@@ -316,10 +311,8 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
     public boolean hasFocus() {
         // Focus here means the vehicle list dialog, added under this tag in
         // showPushToCarDialogFragment, is not present in the review fragment.
-        boolean noDialogIsDisplayed = (placeReviewFragment.getChildFragmentManager()
-                .findFragmentByTag("DialogVehicleListFragment") == null);
-
-        return noDialogIsDisplayed;
+        return placeReviewFragment.getChildFragmentManager()
+                .findFragmentByTag("DialogVehicleListFragment") == null;
     }
 
     @Override
@@ -405,7 +398,7 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
                             @Override
                             public void onFailure(Call<PlaceDetailServiceResponse> call, Throwable t) {
                                 BasicResponse errorResponse = new BasicResponse();
-                                errorResponse.setStatus("INTERNAL_EXCEPTION");
+                                errorResponse.setStatus(ApiField.ERROR_SERVER_INTERNAL_EXCEPTION);
                                 DialogHelper.showErrorPopUpOnSpecificScreens(activity, errorResponse);
                             }
                         },
@@ -700,7 +693,7 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
             dialogVehicleListFragment.getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
 
                 @Override
-                public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 
                     // Back closes only the vehicle list dialog and consumes the key. The activity
                     // underneath does not receive this back press.
@@ -880,8 +873,7 @@ public class PlaceDetailActivityView implements PlaceDetailActivityContract.View
         alertDialog.setCanceledOnTouchOutside(false);
 
         alertDialog.show();
-        final Handler mHandler;
-        mHandler = new Handler();
+        final Handler mHandler = new Handler();
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {

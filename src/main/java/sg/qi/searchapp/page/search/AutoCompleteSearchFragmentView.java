@@ -40,6 +40,7 @@ import sg.qi.bluetooth.event.NetworkStateEvent;
 import sg.qi.searchapp.R;
 import sg.qi.searchapp.adapter.AutoCompletePlaceAdapter;
 import sg.qi.searchapp.adapter.SearchPlaceAdapter;
+import sg.qi.searchapp.apiservice.ApiField;
 import sg.qi.searchapp.apiservice.ApiResponseInterface;
 import sg.qi.searchapp.apiservice.request.ApiPlaceAutoCompleteService;
 import sg.qi.searchapp.apiservice.request.ApiPlaceSearchService;
@@ -173,17 +174,16 @@ public class AutoCompleteSearchFragmentView
         // keypad counts as open and a 120 px navigation bar does not.
         double threshold = screenHeight * 0.15;
 
-        AutoCollapsableView layout = emptySpace;
         if (keypadHeight > threshold) {
           // keyboard is opened
-          layout.startCollapsing();
+          emptySpace.startCollapsing();
           if (presenter.getSearchText().isEmpty()) {
             emptySpace2.setVisibility(View.GONE);
           }
         } else {
           // The second spacer stays hidden unless the top spacer is collapsed, the query is empty
           // and the list is empty. Only that case animates it down.
-          if (!layout.isCollapsed() || !presenter.getSearchText().isEmpty() || rvSuggestions.getAdapter().getItemCount() != 0) {
+          if (!emptySpace.isCollapsed() || !presenter.getSearchText().isEmpty() || rvSuggestions.getAdapter().getItemCount() != 0) {
             emptySpace2.setVisibility(View.GONE);
           } else {
             moveTheMicroDown(emptySpace2);
@@ -585,7 +585,7 @@ public class AutoCompleteSearchFragmentView
   }
 
   @Subscribe
-  public void onSearchListClickReceieved(SearchListClickReceivedEvent event) {
+  public void onSearchListClickReceived(SearchListClickReceivedEvent event) {
     stopListening();
     setSearchPlaceAdapterIndex(event.getClickedIndex());
   }
@@ -650,7 +650,7 @@ public class AutoCompleteSearchFragmentView
                                         @Override
                                         public void onFailure(Call<AutoCompletePlaceServiceResponse> call, Throwable t) {
                                           BasicResponse errorResponse = new BasicResponse();
-                                          errorResponse.setStatus("INTERNAL_EXCEPTION");
+                                          errorResponse.setStatus(ApiField.ERROR_SERVER_INTERNAL_EXCEPTION);
                                           DialogHelper.showErrorPopUpOnSpecificScreens(fragment.getActivity(), errorResponse);
                                           presenter.tryingToPerformAnyCompleteSearch(false);
                                         }
@@ -706,7 +706,7 @@ public class AutoCompleteSearchFragmentView
                                 public void onFailure(Call<SearchPlaceServiceResponse> call, Throwable t) {
                                   presenter.tryingToPerformAnyCompleteSearch(false);
                                   BasicResponse errorResponse = new BasicResponse();
-                                  errorResponse.setStatus("INTERNAL_EXCEPTION");
+                                  errorResponse.setStatus(ApiField.ERROR_SERVER_INTERNAL_EXCEPTION);
                                   DialogHelper.showErrorPopUpOnSpecificScreens(fragment.getActivity(), errorResponse);
                                 }
 

@@ -97,10 +97,10 @@ public class ShareCapturePresenter implements ShareCaptureActivityContract.Prese
         this.alertDialog.show();
     }
 
-    private void startDetailsActivity(String Id, String provider) {
+    private void startDetailsActivity(String id, String provider) {
 
         Intent intentDetailActivity = new Intent(searchCaptureActivity, PlaceDetailActivity.class);
-        intentDetailActivity.putExtra("place_id", Id);
+        intentDetailActivity.putExtra("place_id", id);
         intentDetailActivity.putExtra("place_provider", provider);
         intentDetailActivity.putExtra("coming_from_share_screen", true);
         searchCaptureActivity.startActivity(intentDetailActivity);
@@ -224,10 +224,8 @@ public class ShareCapturePresenter implements ShareCaptureActivityContract.Prese
      * The same code is matched in the activity's onRequestPermissionsResult.
      */
     public void requestAccessFineLocationPermission(int permissionCode) {
-        int MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION = permissionCode;
-
         ActivityCompat.requestPermissions(searchCaptureActivity,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
+                permissionCode);
     }
 }
